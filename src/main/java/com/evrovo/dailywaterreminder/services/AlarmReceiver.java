@@ -71,20 +71,21 @@ public class AlarmReceiver extends BroadcastReceiver {
                 String strStartTime = param.getStartReminder();
                 String strEndTime = param.getEndReminder();
                 // Times must look like "h:mm am" or "h:mm pm". For "2:30 pm", the hour is 2 + 12 =
-                // 14 and the minute is 30. Seconds and date stay at the current values.
+                // 14 and the minute is 30; hour 12 counts as 0, so "12:30 pm" is 12:30. Seconds and
+                // date stay at the current values.
                 String amStart = strStartTime.split(" ")[1];
                 if (amStart.equals("pm")) {
-                    startTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(strStartTime.split(":")[0]) + 12);
+                    startTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(strStartTime.split(":")[0]) % 12 + 12);
                 } else {
-                    startTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(strStartTime.split(":")[0]));
+                    startTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(strStartTime.split(":")[0]) % 12);
                 }
                 startTime.set(Calendar.MINUTE, Integer.parseInt(strStartTime.split(":")[1].split(" ")[0]));
 
                 String amEnd = strEndTime.split(" ")[1];
                 if (amEnd.equals("pm")) {
-                    endTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(strEndTime.split(":")[0]) + 12);
+                    endTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(strEndTime.split(":")[0]) % 12 + 12);
                 } else {
-                    endTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(strEndTime.split(":")[0]));
+                    endTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(strEndTime.split(":")[0]) % 12);
                 }
                 endTime.set(Calendar.MINUTE, Integer.parseInt(strEndTime.split(":")[1].split(" ")[0]));
                 // Fires only when now lies inside today's start..end window, bounds included. If

@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements MyNavigationView.
             if (!MyPreferenceHelperAds.getBooleanValue(MyPreferenceHelperAds.notifiSub, this)) {
                 intent.putExtra("count", 6);
                 intent.putExtra("type", notiSub);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 calendar.set(Calendar.HOUR_OF_DAY, 8);
                 calendar.set(Calendar.MINUTE, 35);
@@ -242,11 +242,12 @@ public class MainActivity extends AppCompatActivity implements MyNavigationView.
             }
         }
 
-        // This daily 07:35 alarm depends only on notifi_old, not on pay.
+        // This daily 07:35 alarm depends only on notifi_old, not on pay. Its own request code keeps
+        // it from replacing the alarm above.
         if (!MyPreferenceHelperAds.getBooleanValue(MyPreferenceHelperAds.notifi_old, this)) {
             intent.putExtra("count", 1);
             intent.putExtra("type", notiOld);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             calendar.set(Calendar.HOUR_OF_DAY, 7);
             calendar.set(Calendar.MINUTE, 35);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.view.View
+import android.widget.TextView
 import com.evrovo.dailywaterreminder.R
 import com.evrovo.dailywaterreminder.ads.FbConfigs
 import com.evrovo.dailywaterreminder.ads.util.ConstantsAds
@@ -12,7 +13,6 @@ import com.evrovo.dailywaterreminder.ads.util.MyPreferenceHelperAds
 import com.evrovo.dailywaterreminder.ads.util.PrefManagerAds
 import com.evrovo.dailywaterreminder.ui.MainActivity
 import com.evrovo.dailywaterreminder.utilities.CountDownTimer
-import kotlinx.android.synthetic.main.activity_get_now.*
 
 class GetNowActivity : AppCompatActivity() {
     private var mBillingHelper: IabHelper? = null
@@ -21,6 +21,12 @@ class GetNowActivity : AppCompatActivity() {
     // 86,400,000 ms is 24 hours. This field drives the on-screen countdown and is decremented per
     // tick.
     var time = 86400000
+
+    private val btnBuy by lazy { findViewById<View>(R.id.btnBuy) }
+    private val imgCancel by lazy { findViewById<View>(R.id.imgCancel) }
+    private val txtHour by lazy { findViewById<TextView>(R.id.txtHour) }
+    private val txtMinute by lazy { findViewById<TextView>(R.id.txtMinute) }
+    private val txtSeconds by lazy { findViewById<TextView>(R.id.txtSeconds) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -126,7 +126,7 @@ class ServiceAds : Service() {
                     Intent(
                         this@ServiceAds,
                         VipActivity::class.java
-                    )
+                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
 
 

@@ -8,10 +8,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.evrovo.dailywaterreminder.ads.FbConfigs
 
 object ConstantsAds {
-    private var base64EncodedPublicKey: String = "YOUR_BASE64_ENCODED_PUBLIC_KEY"
-    private var ALREADY_PAYMENT: String = "ALREADY_PAYMENT"
+    internal var base64EncodedPublicKey: String = "YOUR_BASE64_ENCODED_PUBLIC_KEY"
+    internal var ALREADY_PAYMENT: String = "ALREADY_PAYMENT"
     private var TRIAL_PAYMENT: String = "TRIAL_PAYMENT"
-    private var NO_PAYMENT: String = "NO_PAYMENT"
+    internal var NO_PAYMENT: String = "NO_PAYMENT"
     fun getALREADY_PAYMENT(): String { return ALREADY_PAYMENT }
     fun getTRIAL_PAYMENT(): String { return TRIAL_PAYMENT }
     fun getNO_PAYMENT(): String { return NO_PAYMENT }

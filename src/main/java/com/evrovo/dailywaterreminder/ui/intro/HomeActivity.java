@@ -177,17 +177,6 @@ public class HomeActivity extends AppCompatActivity {
 
 
 
-    @Override
-    protected void onStop() {
-        // Runs whenever the screen stops, so onboarding is marked complete even if Start was never
-        // tapped.
-        super.onStop();
-        //set Onboarding completed.
-        SharedPreferences.Editor sharedPreferences =
-                PreferenceManager.getDefaultSharedPreferences(this).edit();
-        sharedPreferences.putBoolean(COMPLETED_ONBOARDING_PREF_NAME, true);
-        sharedPreferences.apply();
-    }
 
     @OnClick(R.id.lnStart)
     public void onViewClicked(View view) {
@@ -198,6 +187,11 @@ public class HomeActivity extends AppCompatActivity {
         db.profileDao().insertProfile(new ProfileEntry(gender, weight, startTime, endTime, water, sedentary, temperate));
         db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, startTime, endTime, defaultMinutes, 60, classic, 1, 1, notify));
         db.waterTypeDao().deleteAllWaterType();
+        //set Onboarding completed, once the profile and reminder rows exist.
+        SharedPreferences.Editor sharedPreferences =
+                PreferenceManager.getDefaultSharedPreferences(this).edit();
+        sharedPreferences.putBoolean(COMPLETED_ONBOARDING_PREF_NAME, true);
+        sharedPreferences.apply();
         // Starting a new task and clearing the old one drops the onboarding screens, so Back
         // cannot return here.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -72,8 +72,8 @@ public class CupFragment extends Fragment {
 
     @Subscribe
     public void onEvent(MessageEvent event) {
-        // Any message other than "ADD_WATER" is ignored.
-        if (event.getMessage().equals("ADD_WATER")) {
+        // Any message other than "ADD_WATER" or "ADD_WATER_NEW" is ignored.
+        if (event.getMessage().equals("ADD_WATER") || event.getMessage().equals("ADD_WATER_NEW")) {
             resetCup();
         }
     }
