@@ -1,0 +1,32 @@
+package com.evrovo.dailywaterreminder;
+
+import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
+import com.evrovo.dailywaterreminder.ui.reports.day.DayFragment;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
+/**
+ * The app keeps process-wide singletons (the database, EventBus, the day report page) that outlive
+ * one Robolectric test's application: each test clears them first.
+ */
+public final class TestState {
+
+    private TestState() {
+    }
+
+    public static void reset() throws Exception {
+        Field database = DrinkWatterDatabase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        DrinkWatterDatabase db = (DrinkWatterDatabase) database.get(null);
+        if (db != null) {
+            db.close();
+        }
+        database.set(null, null);
+        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
+        DayFragment.instance = null;
+    }
+}
