@@ -107,8 +107,9 @@ public class HomeActivity extends AppCompatActivity {
 
     /**
      * Looks up the weight in the suggested table. Bounds are inclusive and the first matching row
-     * wins. For "Ibs" the bounds are doubled and the result is divided by 30. A row with bounds
-     * 70–80 matches 140–160 lbs, and a result of 2400 gives "80 oz".
+     * wins. For "Ibs" the bounds are doubled, the upper one plus 1 so that the bands meet, and the
+     * result is divided by 30. A row with bounds 70–80 matches 140–161 lbs, and a result of 2400
+     * gives "80 oz".
      */
     private void setSizeWater(String unit, String weight) {
         String dailyWaterNeeds = "";
@@ -119,14 +120,13 @@ public class HomeActivity extends AppCompatActivity {
             if (lstWeight != null && lstWeight.size() != 0) {
                 for (int i = 0;  i < lstWeight.size(); i++) {
                     // The weight is the first token of "<value> <unit>" and must be integer text.
-                    if (Integer.parseInt(weight.split(" ")[0]) >= lstWeight.get(i).getLowerWeight()* 2 && Integer.parseInt(weight.split(" ")[0]) <= lstWeight.get(i).getUpperWeight()* 2) {
+                    if (Integer.parseInt(weight.split(" ")[0]) >= lstWeight.get(i).getLowerWeight()* 2 && Integer.parseInt(weight.split(" ")[0]) <= lstWeight.get(i).getUpperWeight()* 2 + 1) {
                         water = (formater.format((double) Double.parseDouble(lstWeight.get(i).getResult()) / 30)) + " oz";
                         sizeWater = Integer.parseInt(water.split(" ")[0]);
                         break;
                     }
                 }
                 // With no matching row, weights below 40 use the first row and above 90 the last.
-                // A weight from 40 to 90 with no row leaves water empty and stores 0.
                 if (sizeWater == 0 && water.isEmpty()) {
                     // Pounds are halved with integer division, so 79 lbs gives 39 and takes the
                     // first row.

@@ -43,6 +43,8 @@ public class HomeActivityTest {
     public void poundsMatchDoubledBandsAndGiveOunces() {
         // 150 Ibs is in the 75-79 Kg band doubled (150-158): 1920 ml / 30 = 64 oz.
         assertGoal("Ibs", "150 Ibs", "64 oz", 64);
+        // An odd weight at a band's top, 149 Ibs, still has a band (70-74 Kg: 140-149).
+        assertGoal("Ibs", "149 Ibs", "56 oz", 56);
     }
 
     @Test
