@@ -1,0 +1,42 @@
+package com.evrovo.dailywaterreminder.ads.screen;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.evrovo.dailywaterreminder.R;
+import com.evrovo.dailywaterreminder.TestState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class GetNowActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestState.reset();
+    }
+
+    private static String shown(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.txtHour)).getText() + ":"
+                + ((TextView) activity.findViewById(R.id.txtMinute)).getText() + ":"
+                + ((TextView) activity.findViewById(R.id.txtSeconds)).getText();
+    }
+
+    @Test
+    public void shows24HoursThenCountsDown() {
+        GetNowActivity activity = Robolectric.buildActivity(GetNowActivity.class).setup().get();
+        assertEquals("24:00:00", shown(activity));
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("23:59:58", shown(activity));
+    }
+}

@@ -1,0 +1,91 @@
+package com.evrovo.dailywaterreminder.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.evrovo.dailywaterreminder.R;
+import com.evrovo.dailywaterreminder.TestState;
+import com.evrovo.dailywaterreminder.ads.receiver.AlarmRelaxReceiver;
+import com.evrovo.dailywaterreminder.ads.screen.SubscripActivity;
+import com.evrovo.dailywaterreminder.ads.service.ServiceAds;
+import com.evrovo.dailywaterreminder.ads.util.MyPreferenceHelperAds;
+import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
+import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
+import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
+import com.evrovo.dailywaterreminder.ui.reminders.ReminderSettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityUpsellTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        TestState.reset();
+        app = RuntimeEnvironment.getApplication();
+        // The rows that HomeActivity.onViewClicked saves at the end of onboarding.
+        DrinkWatterDatabase db = DrinkWatterDatabase.getInstance(app);
+        db.profileDao().insertProfile(new ProfileEntry("Male", "60 kg", "6:00 am", "10:00 pm", "2000 ml", "Sedentary", "Temperate"));
+        db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, "6:00 am", "10:00 pm", "Default", 60, "Classic", 1, 1, "Notification"));
+    }
+
+    @Test
+    public void firstResumeStartsServiceAdsAndSubscriptionAndSchedulesTwoPromoAlarms() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertEquals(ServiceAds.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(SubscripActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        List<ScheduledAlarm> promos = new ArrayList<>();
+        List<Long> intervals = new ArrayList<>();
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            if (AlarmRelaxReceiver.class.getName().equals(intent.getComponent().getClassName())) {
+                promos.add(alarm);
+                intervals.add(alarm.getIntervalMs());
+            }
+        }
+        assertEquals(2, promos.size());
+        assertNotEquals(promos.get(0).operation, promos.get(1).operation);
+        // Robolectric keeps the Intent object given to getBroadcast (Android copies it), and setNotify
+        // reuses one Intent for both, so the two are told apart by their intervals: notiSub every
+        // 5 days, notiOld daily.
+        intervals.sort(null);
+        assertEquals(Arrays.asList(AlarmManager.INTERVAL_DAY, 5 * AlarmManager.INTERVAL_DAY), intervals);
+    }
+
+    @Test
+    public void paidStateHidesBannerAndSkipsSubscriptionPromo() {
+        // Not shown through MainActivity: its onCreate runs the billing check, which writes PAY as
+        // NO_PAYMENT when setup fails (the stand-in's always does) before MainActivity reads PAY.
+        MyPreferenceHelperAds.setString(app, MyPreferenceHelperAds.PAY, "ALREADY_PAYMENT");
+
+        ReminderSettingActivity settings = Robolectric.buildActivity(ReminderSettingActivity.class).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.rlAds).getVisibility());
+
+        app.sendBroadcast(new Intent(app, AlarmRelaxReceiver.class).putExtra("type", "notiSub").putExtra("count", 6));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+}
