@@ -197,7 +197,6 @@ public class AlarmReceiverTest extends BroadcastReceiver {
         builder.setColor(ContextCompat.getColor(onReceive, R.color.white));
         builder.setContentTitle(onReceive.getResources().getString(R.string.app_name));
         builder.setContentText(contentReminder.get(random));
-        builder.setChannelId(reminderSettingEntry.getId() + "");
         if (reminderSettingEntry.getVibration() == 1) {
             // The pattern alternates off and on, starting with off: wait 1 s, vibrate 0.5 s, three
             // times. {0} gives no vibration.
