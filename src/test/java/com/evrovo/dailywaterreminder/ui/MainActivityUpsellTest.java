@@ -2,6 +2,7 @@ package com.evrovo.dailywaterreminder.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -17,11 +18,13 @@ import com.evrovo.dailywaterreminder.TestState;
 import com.evrovo.dailywaterreminder.ads.receiver.AlarmRelaxReceiver;
 import com.evrovo.dailywaterreminder.ads.screen.SubscripActivity;
 import com.evrovo.dailywaterreminder.ads.service.ServiceAds;
+import com.evrovo.dailywaterreminder.ads.util.IabHelper;
+import com.evrovo.dailywaterreminder.ads.util.IabResult;
+import com.evrovo.dailywaterreminder.ads.util.Inventory;
 import com.evrovo.dailywaterreminder.ads.util.MyPreferenceHelperAds;
 import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
 import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
 import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
-import com.evrovo.dailywaterreminder.ui.reminders.ReminderSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.ArrayList;
@@ -76,16 +82,43 @@ public class MainActivityUpsellTest {
     }
 
     @Test
-    public void paidStateHidesBannerAndSkipsSubscriptionPromo() {
-        // Not shown through MainActivity: its onCreate runs the billing check, which writes PAY as
-        // NO_PAYMENT when setup fails (the stand-in's always does) before MainActivity reads PAY.
-        MyPreferenceHelperAds.setString(app, MyPreferenceHelperAds.PAY, "ALREADY_PAYMENT");
+    @Config(shadows = MainActivityUpsellTest.PaidBilling.class,
+            instrumentedPackages = "com.evrovo.dailywaterreminder.ads.util")
+    public void paidStateHidesBannersAndSkipsUpsell() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        ReminderSettingActivity settings = Robolectric.buildActivity(ReminderSettingActivity.class).setup().get();
-        assertEquals(View.GONE, settings.findViewById(R.id.rlAds).getVisibility());
+        assertEquals("ALREADY_PAYMENT", MyPreferenceHelperAds.getString(MyPreferenceHelperAds.PAY, app));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(View.GONE, activity.findViewById(R.id.btnIntentSub).getVisibility());
+
+        activity.findViewById(R.id.lnl_btn_naviga_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.rlAds).getVisibility());
 
         app.sendBroadcast(new Intent(app, AlarmRelaxReceiver.class).putExtra("type", "notiSub").putExtra("count", 6));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    /**
+     * Test-only billing that answers paid: setup succeeds and every subscription is owned.
+     */
+    @Implements(IabHelper.class)
+    public static class PaidBilling {
+        @Implementation
+        protected void startSetup(IabHelper.OnIabSetupFinishedListener listener) {
+            listener.onIabSetupFinished(new IabResult(true, "paid"));
+        }
+
+        @Implementation
+        protected void queryInventoryAsync(IabHelper.QueryInventoryFinishedListener listener) {
+            listener.onQueryInventoryFinished(new IabResult(true, "paid"), new Inventory() {
+                @Override
+                public boolean hasPurchase(String sku) {
+                    return true;
+                }
+            });
+        }
     }
 }

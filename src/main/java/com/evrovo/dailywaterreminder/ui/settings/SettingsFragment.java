@@ -251,21 +251,21 @@ public class SettingsFragment extends Fragment implements IOnClickBtnOkDialog {
                         txtIntakeGoal.setText(intakeGoalResult);
                     }
                 } else {
-                    // Imperial path: band bounds and results are divided by 30 before comparing
-                    // and printing.
+                    // Imperial path: band bounds are doubled, as in onboarding, the upper one plus 1
+                    // so that the bands meet; results are divided by 30 before printing.
                     if (listWeightSuggested != null && (listWeightSuggested.size() != 0)) {
                         for (int i = 0; i < listWeightSuggested.size(); i++) {
-                            if ((Integer.parseInt(txtWeight.getText().toString().split(" ")[0]) >= listWeightSuggested.get(i).getLowerWeight() / 30 && Integer.parseInt(txtWeight.getText().toString().split(" ")[0]) <= listWeightSuggested.get(i).getUpperWeight() / 30)) {
+                            if ((Integer.parseInt(txtWeight.getText().toString().split(" ")[0]) >= listWeightSuggested.get(i).getLowerWeight() * 2 && Integer.parseInt(txtWeight.getText().toString().split(" ")[0]) <= listWeightSuggested.get(i).getUpperWeight() * 2 + 1)) {
                                 // Integer division; e.g. a result of "2500" gives 2500 / 30 = 83,
                                 // shown as "83 oz".
                                 intakeGoalResult = df.format(Integer.parseInt(listWeightSuggested.get(i).getResult()) / 30) + " oz";
                                 break;
                             }
                         }
-                        if (Integer.parseInt(txtWeight.getText().toString().split(" ")[0]) < listWeightSuggested.get(0).getLowerWeight() / 30) {
+                        if (Integer.parseInt(txtWeight.getText().toString().split(" ")[0]) < listWeightSuggested.get(0).getLowerWeight() * 2) {
                             intakeGoalResult = df.format(Integer.parseInt(listWeightSuggested.get(0).getResult()) / 30) + " oz";
                         }
-                        if (Integer.parseInt(txtWeight.getText().toString().split(" ")[0]) > listWeightSuggested.get(listWeightSuggested.size() - 1).getUpperWeight() / 30) {
+                        if (Integer.parseInt(txtWeight.getText().toString().split(" ")[0]) > listWeightSuggested.get(listWeightSuggested.size() - 1).getUpperWeight() * 2 + 1) {
                             intakeGoalResult = df.format(Integer.parseInt(listWeightSuggested.get(listWeightSuggested.size() - 1).getResult()) / 30) + " oz";
                         }
                         txtIntakeGoal.setText(intakeGoalResult);

@@ -142,17 +142,19 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void imperialWeightTakesBandsScaledByThirty() {
+    public void imperialWeightTakesDoubledBands() {
         openSettings("140 Ibs", "64 oz");
         assertEquals("Ibs, oz", text(R.id.txt_unit));
 
-        // Band bounds divided by 30 are 1 to 3, so any weight above 3 takes the last band.
+        // 150 Ibs lies in the 75-79 Kg band doubled (150-159): 1920 / 30, as in onboarding.
         weight(150);
         assertEquals("150 Ibs", text(R.id.txt_weight));
-        assertEquals("72 oz", text(R.id.txt_intake_goal));
-        // 1 lies in the first band (40/30 to 44/30): 960 / 30.
+        assertEquals("64 oz", text(R.id.txt_intake_goal));
+        // Below the first band (80 Ibs) and above the last (181 Ibs) the end bands apply.
         weight(1);
         assertEquals("32 oz", text(R.id.txt_intake_goal));
+        weight(400);
+        assertEquals("72 oz", text(R.id.txt_intake_goal));
     }
 
     @Test
