@@ -5,11 +5,13 @@ import com.evrovo.dailywaterreminder.ui.reports.day.DayFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 
 /**
- * The app keeps process-wide singletons (the database, EventBus, the day report page) that outlive
- * one Robolectric test's application: each test clears them first.
+ * The app keeps process-wide singletons (the database, EventBus, the day report page, ButterKnife's
+ * click debounce) that outlive one Robolectric test's application: each test clears them first.
  */
 public final class TestState {
 
@@ -28,5 +30,10 @@ public final class TestState {
         eventBus.setAccessible(true);
         eventBus.set(null, null);
         DayFragment.instance = null;
+        // A click turns this off until a posted runnable that a test's end drops, which would
+        // swallow every ButterKnife click in later tests.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 }
