@@ -217,11 +217,12 @@ public class DayFragment extends Fragment {
         if (event.getType() != null && event.getType().equals("WEEK")) {
             try {
                 Date date = simpleDateFormat.parse(event.getMessage());
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(" dd MMM yyyy", Locale.US);
                 // The event can arrive while the fragment is detached, when the bound views are
                 // not usable, so the update runs only while it is added.
                 if (instance.isAdded()) {
-                    txtDayFragmentDayTop.setText(simpleDateFormat2.format(date));
+                    // Moves the shown day, so both date labels, back and next follow it.
+                    calendar.setTime(date);
+                    changeDate();
                     setBarChar(db.waterTypeDao().getWaterTypeEntryByDayReport(event.getMessage()));
                 }
             } catch (ParseException e) {

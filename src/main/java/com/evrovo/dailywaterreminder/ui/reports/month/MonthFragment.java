@@ -308,8 +308,8 @@ public class MonthFragment extends Fragment {
     }
 
     /**
-     * Appends nulls to the healthy and unhealthy lists, so the caller's lists are changed. Bars
-     * pair the i-th item of each list, not items that share a day.
+     * Inserts nulls into the healthy and unhealthy lists at the days they lack, so the caller's
+     * lists are changed. Bars pair the i-th item of each list, which is the same day.
      */
     private void setBarChar(List<SumWaterInDayEntry> waterList,
                             List<SumWaterInDayEntry> healthyWaterList,
@@ -358,15 +358,14 @@ public class MonthFragment extends Fragment {
             });
         }
 
-        // pad the shorter lists with nulls so they line up with waterList
-        int countDayInWeekLastWater = waterList.size() - healthyWaterList.size();
-        int countDayInWeekFirstWater = waterList.size() - unhealthyWaterList.size();
-        // A negative difference, from a list longer than waterList, adds nothing.
-        for (int i = 0; i < countDayInWeekLastWater; i++) {
-            healthyWaterList.add(null);
-        }
-        for (int i = 0; i < countDayInWeekFirstWater; i++) {
-            unhealthyWaterList.add(null);
+        // pad the shorter lists with nulls at the days they lack so they line up with waterList
+        for (int i = 0; i < waterList.size(); i++) {
+            if (i >= healthyWaterList.size() || !healthyWaterList.get(i).getDay().equals(waterList.get(i).getDay())) {
+                healthyWaterList.add(i, null);
+            }
+            if (i >= unhealthyWaterList.size() || !unhealthyWaterList.get(i).getDay().equals(waterList.get(i).getDay())) {
+                unhealthyWaterList.add(i, null);
+            }
         }
 
         // After padding, the size counts the period's days, e.g. goal 2000 over 10 days gives

@@ -339,8 +339,8 @@ public class WeekFragment extends Fragment {
 
     /**
      * Fills the chart and the summary texts. healthy and noHealthy are padded in place with nulls
-     * up to entries.size(), so the caller's lists grow. Bar i pairs entries i, healthy i and
-     * noHealthy i by position.
+     * at the days they lack, so the caller's lists grow. Bar i pairs entries i, healthy i and
+     * noHealthy i, which are the same day.
      */
     private void setBarChar(List<SumWaterInDayEntry> entries, List<SumWaterInDayEntry> healthy, final List<SumWaterInDayEntry> noHealthy) {
         if (entries.size() != 0) {
@@ -376,15 +376,14 @@ public class WeekFragment extends Fragment {
         });
 
         //them phan tu null vao mang tranh truong hop mat data
-        int waters = entries.size() - healthy.size();
-        int coffee = entries.size() - noHealthy.size();
-        // When a list already holds more rows than entries, the count is negative and no padding
-        // happens.
-        for (int i = 0; i < waters; i++) {
-            healthy.add(null);
-        }
-        for (int i = 0; i < coffee; i++) {
-            noHealthy.add(null);
+        // A null goes in at each day a list lacks, so index i of every list is the day of entries i.
+        for (int i = 0; i < entries.size(); i++) {
+            if (i >= healthy.size() || !healthy.get(i).getDay().equals(entries.get(i).getDay())) {
+                healthy.add(i, null);
+            }
+            if (i >= noHealthy.size() || !noHealthy.get(i).getDay().equals(entries.get(i).getDay())) {
+                noHealthy.add(i, null);
+            }
         }
 
         //xac dinh muc tieu

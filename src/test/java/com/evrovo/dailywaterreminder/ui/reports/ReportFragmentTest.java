@@ -1,0 +1,259 @@
+package com.evrovo.dailywaterreminder.ui.reports;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evrovo.dailywaterreminder.R;
+import com.evrovo.dailywaterreminder.TestState;
+import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
+import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
+import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
+import com.evrovo.dailywaterreminder.data.database.WaterTypeEntry;
+import com.evrovo.dailywaterreminder.ui.MainActivity;
+import com.evrovo.dailywaterreminder.ui.reports.day.DayFragment;
+import com.evrovo.dailywaterreminder.ui.reports.month.MonthFragment;
+import com.evrovo.dailywaterreminder.ui.reports.week.WeekFragment;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieDataSet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportFragmentTest {
+
+    private static final int[] MONTH_VIEWS = {R.id.my_cal_1, R.id.my_cal_2, R.id.my_cal_3, R.id.my_cal_4,
+            R.id.my_cal_5, R.id.my_cal_6, R.id.my_cal_7, R.id.my_cal_8, R.id.my_cal_9, R.id.my_cal_10,
+            R.id.my_cal_11, R.id.my_cal_12};
+
+    private DrinkWatterDatabase db;
+    private Fragment reportFragment;
+    private View report;
+
+    @Before
+    public void setUp() throws Exception {
+        TestState.reset();
+        // The app reads "now" from both java.util.Calendar and System.currentTimeMillis; under
+        // Robolectric the latter runs on its own clock, so set it to the real time.
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
+        db = DrinkWatterDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db.profileDao().insertProfile(new ProfileEntry("Male", "70 kg", "07:00 AM", "11:00 PM", "2000 ml", "Sedentary", "Temperate"));
+        db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, "07:00 AM", "11:00 PM", "Default", 60, "Classic", 1, 1, "Notification"));
+    }
+
+    @Test
+    public void reportPagesShowTheWeeksDrinksAndAWeekBarMovesTheDayPage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Today first, then two more days of this week in this month (the week and month pages
+        // show the current week and month).
+        List<Calendar> days = new ArrayList<>();
+        for (int offset = 0; offset > -7 && days.size() < 3; offset--) addIfThisWeek(days, offset);
+        for (int offset = 1; offset < 7 && days.size() < 3; offset++) addIfThisWeek(days, offset);
+        assumeTrue("today's week has fewer than three days in this month", days.size() == 3);
+        Calendar today = days.get(0), teaDay = days.get(1), beerDay = days.get(2);
+        drink(today, 8, 0, 1000, "2131165447", R.string.water, true);
+        drink(today, 10, 30, 150, "2131165400", R.string.coffee, false);
+        drink(today, 12, 15, 200, "2131165447", R.string.water, true);
+        drink(teaDay, 9, 0, 400, "2131165443", R.string.tea, true);
+        drink(beerDay, 20, 0, 330, "2131165376", R.string.beer, false);
+
+        activity.findViewById(R.id.lnl_btn_naviga_report).performClick();
+        idle();
+        reportFragment = activity.getSupportFragmentManager().findFragmentByTag("ReportFragment");
+        report = reportFragment.getView();
+        ViewPager pager = report.findViewById(R.id.view_pager_report);
+        View day = page(DayFragment.class), week = page(WeekFragment.class), month = page(MonthFragment.class);
+
+        // Day page: one bar per drink, coloured by healthy/unhealthy, a slice per drink type.
+        BarChart dayChart = day.findViewById(R.id.day_fragment_chart);
+        assertBars(dayChart, new float[][]{{1000}, {150}, {200}});
+        assertEquals("08:00 10:30 12:15", labels(dayChart, 3));
+        int good = color(R.color.colorGood), notGood = color(R.color.colorNotGood);
+        BarDataSet dayBars = dayChart.getData().getDataSetByIndex(0);
+        assertArrayEquals(new int[]{good, notGood, good}, new int[]{dayBars.getColor(0), dayBars.getColor(1), dayBars.getColor(2)});
+        assertPie(day, "Water 1200.0 " + color(R.color.color_water) + ", Coffee 150.0 " + color(R.color.color_coffee));
+        assertEquals("1350", text(day, R.id.txt_day_fragment_sum));
+        assertEquals("1200", text(day, R.id.txt_day_fragment_healthy_sum));
+        // 1200 of 2000 is 60%; 150 ml of coffee is under every limit.
+        assertEquals("Normal", text(day, R.id.txt_report_level));
+        assertEquals(string(R.string.notice_average_level), text(day, R.id.txt_report_healthy_water));
+        assertEquals(string(R.string.notice_level_1), text(day, R.id.txt_report_no_healthy_water));
+
+        // Week and month pages: one stacked healthy/unhealthy bar per day, in day order.
+        List<Calendar> sorted = new ArrayList<>(days);
+        Collections.sort(sorted);
+        float[][] stacks = new float[3][];
+        StringBuilder weekDays = new StringBuilder(), monthDays = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            Calendar c = sorted.get(i);
+            stacks[i] = c == today ? new float[]{1200, 150} : c == teaDay ? new float[]{400, 0} : new float[]{0, 330};
+            weekDays.append(i == 0 ? "" : " ").append(new SimpleDateFormat("EEE").format(c.getTime()));
+            monthDays.append(i == 0 ? "" : " ").append(new SimpleDateFormat("dd").format(c.getTime()));
+        }
+        report.findViewById(R.id.txt_fragment_report_week).performClick();
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        BarChart weekChart = week.findViewById(R.id.week_fragment_chart);
+        assertBars(weekChart, stacks);
+        assertEquals(weekDays.toString(), labels(weekChart, 3));
+        assertEquals("1600", text(week, R.id.txt_week_fragment_sum));
+
+        report.findViewById(R.id.txt_fragment_report_month).performClick();
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+        BarChart monthChart = month.findViewById(R.id.month_fragment_chart);
+        assertBars(monthChart, stacks);
+        assertEquals(monthDays.toString(), labels(monthChart, 3));
+        assertEquals("1600", text(month, R.id.txt_month_fragment_sum));
+
+        // A tap on the tea day's week bar shows its marker and moves the day page there.
+        report.findViewById(R.id.txt_fragment_report_week).performClick();
+        idle();
+        tapBar(weekChart, sorted.indexOf(teaDay));
+        View marker = weekChart.getMarker();
+        assertEquals(new SimpleDateFormat("MMM dd yyyy", Locale.US).format(teaDay.getTime()), text(marker, R.id.txt_calendar));
+        assertEquals("400ml", text(marker, R.id.txt_healthy_water));
+        assertEquals("0ml", text(marker, R.id.txt_not_healthy_water));
+        report.findViewById(R.id.txt_fragment_report_day).performClick();
+        idle();
+        assertEquals(0, pager.getCurrentItem());
+        String teaDate = new SimpleDateFormat("dd MMM yyyy", Locale.US).format(teaDay.getTime());
+        assertEquals(teaDate, text(day, R.id.txt_day_fragment_day_top));
+        assertEquals(teaDate, text(day, R.id.txt_day_fragment_date));
+        assertTrue(day.findViewById(R.id.img_day_fragment_next).isEnabled());
+        assertBars(dayChart, new float[][]{{400}});
+        assertPie(day, "Tea 400.0 " + color(R.color.color_tea));
+        assertEquals("Low", text(day, R.id.txt_report_level));
+
+        // In the calendar, a day of this month with no drinks is refused and the day stays.
+        day.findViewById(R.id.txt_day_fragment_day_top).performClick();
+        idle();
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        RecyclerView cells = calendar.findViewById(MONTH_VIEWS[today.get(Calendar.MONTH)]).findViewById(R.id.rcv_month);
+        int empty = 1;
+        while (empty == today.get(Calendar.DAY_OF_MONTH) || empty == teaDay.get(Calendar.DAY_OF_MONTH)
+                || empty == beerDay.get(Calendar.DAY_OF_MONTH)) {
+            empty++;
+        }
+        View cell = cells.findViewHolderForAdapterPosition(empty - 1).itemView;
+        assertEquals(String.valueOf(empty), text(cell, R.id.txt_item_day));
+        cell.performClick();
+        idle();
+        assertEquals("No data", ShadowToast.getTextOfLatestToast());
+        assertTrue(calendar.isShowing());
+        assertEquals(teaDate, text(day, R.id.txt_day_fragment_day_top));
+        assertBars(dayChart, new float[][]{{400}});
+    }
+
+    /** Adds today plus offset days when that day is in this week and this month. */
+    private static void addIfThisWeek(List<Calendar> days, int offset) {
+        Calendar today = Calendar.getInstance();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_YEAR, offset);
+        if (c.get(Calendar.WEEK_OF_YEAR) == today.get(Calendar.WEEK_OF_YEAR) && c.get(Calendar.MONTH) == today.get(Calendar.MONTH)) {
+            days.add(c);
+        }
+    }
+
+    /** Inserts a drink row as the add-drink dialog writes it, at the given time of that day. */
+    private void drink(Calendar day, int hour, int minute, int size, String imageCo, int name, boolean healthy) {
+        Calendar at = (Calendar) day.clone();
+        at.set(Calendar.HOUR_OF_DAY, hour);
+        at.set(Calendar.MINUTE, minute);
+        db.waterTypeDao().insertWater(new WaterTypeEntry(size, imageCo, string(name), at.getTimeInMillis(),
+                new SimpleDateFormat("yyyyMMdd").format(at.getTime()), at.get(Calendar.WEEK_OF_YEAR), healthy));
+    }
+
+    private View page(Class<? extends Fragment> type) {
+        for (Fragment f : reportFragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError(type.getSimpleName() + " not in the pager");
+    }
+
+    private static void assertBars(BarChart chart, float[][] expected) {
+        assertEquals(View.VISIBLE, chart.getVisibility());
+        BarDataSet set = chart.getData().getDataSetByIndex(0);
+        assertEquals(expected.length, set.getEntryCount());
+        for (int i = 0; i < expected.length; i++) {
+            BarEntry e = set.getEntryForIndex(i);
+            assertEquals(i, e.getX(), 0);
+            assertArrayEquals("bar " + i, expected[i], e.getYVals() == null ? new float[]{e.getY()} : e.getYVals(), 0);
+        }
+    }
+
+    private static String labels(BarChart chart, int count) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            s.append(i == 0 ? "" : " ").append(chart.getXAxis().getValueFormatter().getFormattedValue(i, chart.getXAxis()));
+        }
+        return s.toString();
+    }
+
+    private static void assertPie(View day, String expected) {
+        PieDataSet set = ((PieChart) day.findViewById(R.id.day_fragment_pie_chart)).getData().getDataSetByIndex(0);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            s.append(i == 0 ? "" : ", ").append(set.getEntryForIndex(i).getLabel()).append(' ')
+                    .append(set.getEntryForIndex(i).getValue()).append(' ').append(set.getColor(i));
+        }
+        assertEquals(expected, s.toString());
+    }
+
+    /** A finger lifted over bar index (the chart always spreads ten bar slots over its width). */
+    private static void tapBar(BarChart chart, int index) {
+        float slot = (chart.getWidth() - chart.getPaddingLeft() - chart.getPaddingRight()) / 10f;
+        assertTrue(slot > 0);
+        MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, chart.getPaddingLeft() + (index + 0.5f) * slot, chart.getHeight() / 2f, 0);
+        chart.dispatchTouchEvent(up);
+        up.recycle();
+        idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static int color(int id) {
+        return ContextCompat.getColor(RuntimeEnvironment.getApplication(), id);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
