@@ -3,7 +3,6 @@ package com.evrovo.dailywaterreminder.ui.reports;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -33,6 +32,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieDataSet;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +49,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportFragmentTest {
@@ -60,6 +62,7 @@ public class ReportFragmentTest {
     private DrinkWatterDatabase db;
     private Fragment reportFragment;
     private View report;
+    private TimeZone realZone;
 
     @Before
     public void setUp() throws Exception {
@@ -67,9 +70,29 @@ public class ReportFragmentTest {
         // The app reads "now" from both java.util.Calendar and System.currentTimeMillis; under
         // Robolectric the latter runs on its own clock, so set it to the real time.
         SystemClock.setCurrentTimeMillis(new Date().getTime());
+        // The week and month pages show the days of this week that are in this month: move "today"
+        // (through the default time zone, which both clocks' dates go by) to the first day whose
+        // whole week lies in one month, so that three days of it can hold drinks.
+        realZone = TimeZone.getDefault();
+        int shift = 0;
+        while (true) {
+            Calendar first = Calendar.getInstance();
+            first.add(Calendar.DAY_OF_YEAR, shift);
+            first.set(Calendar.DAY_OF_WEEK, first.getFirstDayOfWeek());
+            Calendar last = (Calendar) first.clone();
+            last.add(Calendar.DAY_OF_YEAR, 6);
+            if (first.get(Calendar.MONTH) == last.get(Calendar.MONTH)) break;
+            shift++;
+        }
+        TimeZone.setDefault(new SimpleTimeZone(realZone.getOffset(System.currentTimeMillis()) + shift * 86400000, "Shifted"));
         db = DrinkWatterDatabase.getInstance(RuntimeEnvironment.getApplication());
         db.profileDao().insertProfile(new ProfileEntry("Male", "70 kg", "07:00 AM", "11:00 PM", "2000 ml", "Sedentary", "Temperate"));
         db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, "07:00 AM", "11:00 PM", "Default", 60, "Classic", 1, 1, "Notification"));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(realZone);
     }
 
     @Test
@@ -80,7 +103,6 @@ public class ReportFragmentTest {
         List<Calendar> days = new ArrayList<>();
         for (int offset = 0; offset > -7 && days.size() < 3; offset--) addIfThisWeek(days, offset);
         for (int offset = 1; offset < 7 && days.size() < 3; offset++) addIfThisWeek(days, offset);
-        assumeTrue("today's week has fewer than three days in this month", days.size() == 3);
         Calendar today = days.get(0), teaDay = days.get(1), beerDay = days.get(2);
         drink(today, 8, 0, 1000, "2131165447", R.string.water, true);
         drink(today, 10, 30, 150, "2131165400", R.string.coffee, false);
