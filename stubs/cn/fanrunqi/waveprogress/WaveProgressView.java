@@ -35,9 +35,6 @@ public class WaveProgressView extends View {
         invalidate();
     }
 
-    public int getMaxProgress() {
-        return maxProgress;
-    }
 
     /** Colour ("#rrggbb") and size (sp) of the centre text. */
     public void setText(String textColor, int textSize) {
@@ -54,11 +51,6 @@ public class WaveProgressView extends View {
 
     public int getCurrent() {
         return current;
-    }
-
-    /** The centre text. */
-    public String getText() {
-        return text;
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.evrovo.dailywaterreminder;
 
+import android.content.Context;
+
 import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
+import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
+import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
 import com.evrovo.dailywaterreminder.ui.reports.day.DayFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,5 +39,16 @@ public final class TestState {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
+    }
+
+    /**
+     * Saves the profile and reminder rows that HomeActivity's Start saves, with the default wake
+     * and sleep labels, so MainActivity can start.
+     */
+    public static DrinkWatterDatabase onboarded(Context context, String gender, String weight, String goal) {
+        DrinkWatterDatabase db = DrinkWatterDatabase.getInstance(context);
+        db.profileDao().insertProfile(new ProfileEntry(gender, weight, "06:00 am", "11:00 pm", goal, "Sedentary", "Temperate"));
+        db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, "06:00 am", "11:00 pm", "Default", 60, "Classic", 1, 1, "Notification"));
+        return db;
     }
 }

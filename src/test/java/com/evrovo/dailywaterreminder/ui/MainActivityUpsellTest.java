@@ -22,9 +22,6 @@ import com.evrovo.dailywaterreminder.ads.util.IabHelper;
 import com.evrovo.dailywaterreminder.ads.util.IabResult;
 import com.evrovo.dailywaterreminder.ads.util.Inventory;
 import com.evrovo.dailywaterreminder.ads.util.MyPreferenceHelperAds;
-import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
-import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
-import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,9 +48,7 @@ public class MainActivityUpsellTest {
         TestState.reset();
         app = RuntimeEnvironment.getApplication();
         // The rows that HomeActivity.onViewClicked saves at the end of onboarding.
-        DrinkWatterDatabase db = DrinkWatterDatabase.getInstance(app);
-        db.profileDao().insertProfile(new ProfileEntry("Male", "60 kg", "6:00 am", "10:00 pm", "2000 ml", "Sedentary", "Temperate"));
-        db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, "6:00 am", "10:00 pm", "Default", 60, "Classic", 1, 1, "Notification"));
+        TestState.onboarded(app, "Male", "60 Kg", "2000 ml");
     }
 
     @Test

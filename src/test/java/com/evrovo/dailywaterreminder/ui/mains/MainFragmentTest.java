@@ -16,8 +16,6 @@ import android.widget.TextView;
 import com.evrovo.dailywaterreminder.R;
 import com.evrovo.dailywaterreminder.TestState;
 import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
-import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
-import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
 import com.evrovo.dailywaterreminder.data.database.WaterTypeEntry;
 import com.evrovo.dailywaterreminder.ui.MainActivity;
 import com.evrovo.dailywaterreminder.ui.dialogs.AddDrinkDialog;
@@ -51,8 +49,7 @@ public class MainFragmentTest {
 
     /** The rows HomeActivity's Start saves, with the given weight and goal. */
     private void start(String weight, String goal) {
-        db.profileDao().insertProfile(new ProfileEntry("Female", weight, "06:00", "22:00", goal, "Sedentary", "Temperate"));
-        db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, "06:00", "22:00", "Default", 60, "Classic", 1, 1, "Notification"));
+        TestState.onboarded(RuntimeEnvironment.getApplication(), "Female", weight, goal);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }

@@ -16,7 +16,6 @@ import android.widget.TimePicker;
 import com.evrovo.dailywaterreminder.R;
 import com.evrovo.dailywaterreminder.TestState;
 import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
-import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
 import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
 import com.evrovo.dailywaterreminder.services.AlarmReceiver;
 import com.evrovo.dailywaterreminder.ui.MainActivity;
@@ -47,8 +46,7 @@ public class ReminderSettingActivityTest {
         context = RuntimeEnvironment.getApplication();
         db = DrinkWatterDatabase.getInstance(context);
         // The rows onboarding saves (HomeActivity.onViewClicked).
-        db.profileDao().insertProfile(new ProfileEntry("Male", "70 kg", "06:00 am", "11:00 pm", "2000 ml", "Sedentary", "Temperate"));
-        db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, "06:00 am", "11:00 pm", "Default", 60, "Classic", 1, 1, "Notification"));
+        TestState.onboarded(context, "Male", "70 Kg", "2000 ml");
     }
 
     @Test

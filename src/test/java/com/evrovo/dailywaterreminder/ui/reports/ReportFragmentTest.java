@@ -19,8 +19,6 @@ import android.widget.TextView;
 import com.evrovo.dailywaterreminder.R;
 import com.evrovo.dailywaterreminder.TestState;
 import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
-import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
-import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
 import com.evrovo.dailywaterreminder.data.database.WaterTypeEntry;
 import com.evrovo.dailywaterreminder.ui.MainActivity;
 import com.evrovo.dailywaterreminder.ui.reports.day.DayFragment;
@@ -85,9 +83,7 @@ public class ReportFragmentTest {
             shift++;
         }
         TimeZone.setDefault(new SimpleTimeZone(realZone.getOffset(System.currentTimeMillis()) + shift * 86400000, "Shifted"));
-        db = DrinkWatterDatabase.getInstance(RuntimeEnvironment.getApplication());
-        db.profileDao().insertProfile(new ProfileEntry("Male", "70 kg", "07:00 AM", "11:00 PM", "2000 ml", "Sedentary", "Temperate"));
-        db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, "07:00 AM", "11:00 PM", "Default", 60, "Classic", 1, 1, "Notification"));
+        db = TestState.onboarded(RuntimeEnvironment.getApplication(), "Male", "70 Kg", "2000 ml");
     }
 
     @After

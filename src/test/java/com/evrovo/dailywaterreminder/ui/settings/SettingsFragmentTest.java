@@ -14,7 +14,6 @@ import com.evrovo.dailywaterreminder.R;
 import com.evrovo.dailywaterreminder.TestState;
 import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
 import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
-import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
 import com.evrovo.dailywaterreminder.ui.MainActivity;
 import com.evrovo.dailywaterreminder.ui.mains.MainFragment;
 import com.evrovo.dailywaterreminder.utilities.MessageEvent;
@@ -47,8 +46,7 @@ public class SettingsFragmentTest {
 
     /** Saves the rows HomeActivity's Start saves, starts MainActivity and opens the settings. */
     private void openSettings(String weight, String goal) {
-        db.profileDao().insertProfile(new ProfileEntry("Female", weight, "06:00", "22:00", goal, "Sedentary", "Temperate"));
-        db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, "06:00", "22:00", "Default", 60, "Classic", 1, 1, "Notification"));
+        TestState.onboarded(RuntimeEnvironment.getApplication(), "Female", weight, goal);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
@@ -134,8 +132,8 @@ public class SettingsFragmentTest {
         assertEquals("68 oz", row.getIntakeGoal());
         assertEquals("Athletic", row.getActivityLevel());
         assertEquals("Hot", row.getWeather());
-        assertEquals("06:00", row.getWakeup());
-        assertEquals("22:00", row.getSleep());
+        assertEquals("06:00 am", row.getWakeup());
+        assertEquals("11:00 pm", row.getSleep());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_main_setting) instanceof MainFragment);
         assertEquals("oz", text(R.id.txt_unit_main));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rll_btn_naviga_add).getVisibility());
