@@ -1,6 +1,9 @@
 package com.evrovo.dailywaterreminder;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Context;
+import android.view.View;
 
 import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
 import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
@@ -50,5 +53,12 @@ public final class TestState {
         db.profileDao().insertProfile(new ProfileEntry(gender, weight, "06:00 am", "11:00 pm", goal, "Sedentary", "Temperate"));
         db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, "06:00 am", "11:00 pm", "Default", 60, "Classic", 1, 1, "Notification"));
         return db;
+    }
+
+    /** Fails when the view is laid out smaller than it measures alone: a dialog too small squeezes it. */
+    public static void assertShownWhole(View view) {
+        int width = view.getWidth(), height = view.getHeight();
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(view.getMeasuredWidth() <= width && view.getMeasuredHeight() <= height);
     }
 }

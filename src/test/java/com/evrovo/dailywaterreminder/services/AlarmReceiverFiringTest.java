@@ -87,6 +87,11 @@ public class AlarmReceiverFiringTest {
         assertTrue(dialog.isShowing());
         assertEquals(context.getString(R.string.time_9),
                 ((TextView) dialog.findViewById(R.id.txt_alarm_content)).getText().toString());
+
+        // The 06:00 and 10:00 ids have no message of their own: the layout's stands.
+        Robolectric.buildActivity(AlarmActivity.class, started.putExtra("key_content_notify", 6)).setup();
+        assertEquals(context.getString(R.string.time_10),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_alarm_content)).getText().toString());
     }
 
     @Test

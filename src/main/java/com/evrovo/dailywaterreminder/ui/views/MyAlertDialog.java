@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import butterknife.ButterKnife;
@@ -26,6 +27,9 @@ public abstract class MyAlertDialog extends Dialog {
         setContentView(provideLayout());
         // The layout's own card shows on a transparent window.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The layouts are match_parent: a wrapped window would shrink them to their title.
+        getWindow().setLayout((int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.95f),
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         ButterKnife.bind(this);
         setupViews();
         setAnimation();

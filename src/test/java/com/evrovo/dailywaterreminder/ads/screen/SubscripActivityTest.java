@@ -50,6 +50,8 @@ public class SubscripActivityTest {
         cancel.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        ShadowLooper.idleMainLooper();
+        TestState.assertShownWhole(dialog.findViewById(R.id.btnExit));
 
         dialog.findViewById(R.id.btnExit).performClick();
         ShadowLooper.idleMainLooper();

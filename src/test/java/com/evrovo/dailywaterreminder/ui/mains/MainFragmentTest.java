@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -143,6 +147,22 @@ public class MainFragmentTest {
         assertEquals("0", text(R.id.txt_sum_not_healthy));
         assertEquals(0, ((SeekBar) activity.findViewById(R.id.seek_bar_unhealthy_water)).getProgress());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rcv_water_main_fragment)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cupFillsWithWhiteWaterFromTheBottomInsideAVisibleEdge() {
+        start("70 Kg", "1000 ml");
+        addDrink(0, 500);
+
+        View cup = (View) activity.findViewById(R.id.cup_cup_cup).getParent();
+        Bitmap drawn = Bitmap.createBitmap(cup.getWidth(), cup.getHeight(), Bitmap.Config.ARGB_8888);
+        cup.draw(new Canvas(drawn));
+        int middle = cup.getWidth() / 2, bottom = cup.getHeight() - 1;
+        assertEquals(Color.WHITE, drawn.getPixel(middle, bottom - cup.getHeight() / 4));
+        assertTrue(drawn.getPixel(middle, cup.getHeight() / 4) != Color.WHITE);
+        // The edge shows beside the water, so a full cup stands out from the white page.
+        assertTrue(drawn.getPixel(0, bottom) != Color.WHITE && drawn.getPixel(middle, bottom) != Color.WHITE);
     }
 
     @Test

@@ -194,6 +194,39 @@ public class ReportFragmentTest {
         assertBars(dayChart, new float[][]{{400}});
     }
 
+    @Test
+    public void aWeekPickedInTheCalendarHeadsTheWeekPage() {
+        // A day one week back, or ahead where that is another year (the calendar shows this year).
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.DAY_OF_YEAR, -7);
+        if (picked.get(Calendar.YEAR) != Calendar.getInstance().get(Calendar.YEAR)) picked.add(Calendar.DAY_OF_YEAR, 14);
+        drink(picked, 9, 0, 500, "2131165447", R.string.water, true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.lnl_btn_naviga_report).performClick();
+        idle();
+        reportFragment = activity.getSupportFragmentManager().findFragmentByTag("ReportFragment");
+        reportFragment.getView().findViewById(R.id.txt_fragment_report_week).performClick();
+        idle();
+        View week = page(WeekFragment.class);
+
+        week.findViewById(R.id.txt_week_fragment_week_top).performClick();
+        idle();
+        RecyclerView cells = ShadowDialog.getLatestDialog().findViewById(MONTH_VIEWS[picked.get(Calendar.MONTH)]).findViewById(R.id.rcv_month);
+        // The calendar's window gives a day cell the width of its two-digit circle.
+        TestState.assertShownWhole(cells.findViewHolderForAdapterPosition(9).itemView);
+        cells.findViewHolderForAdapterPosition(picked.get(Calendar.DAY_OF_MONTH) - 1).itemView.performClick();
+        idle();
+
+        assertBars((BarChart) week.findViewById(R.id.week_fragment_chart), new float[][]{{500, 0}});
+        Calendar first = (Calendar) picked.clone();
+        first.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        Calendar last = (Calendar) first.clone();
+        last.add(Calendar.DAY_OF_YEAR, 6);
+        SimpleDateFormat weekFormat = new SimpleDateFormat("MMM dd");
+        assertEquals(weekFormat.format(first.getTime()) + " - " + weekFormat.format(last.getTime()),
+                text(week, R.id.txt_week_fragment_week_top));
+    }
+
     /** Adds today plus offset days when that day is in this week and this month. */
     private static void addIfThisWeek(List<Calendar> days, int offset) {
         Calendar today = Calendar.getInstance();

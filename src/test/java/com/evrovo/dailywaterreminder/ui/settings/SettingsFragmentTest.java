@@ -100,6 +100,7 @@ public class SettingsFragmentTest {
 
         Dialog weightDialog = open(R.id.rll_weight);
         assertEquals(70, ((NumberPicker) weightDialog.findViewById(R.id.number_picker)).getValue());
+        TestState.assertShownWhole(weightDialog.findViewById(R.id.lnl_btn_dialog_weight_ok));
         weightDialog.dismiss();
         weight(82);
         assertEquals("82 Kg", text(R.id.txt_weight));

@@ -279,7 +279,7 @@ public class WeekFragment extends Fragment {
                 } else {
                     dayChose = entry.getDate();
                     WeekFragment.this.calendar.setTime(entry.getDate());
-                    setBarChar(data, healthy, noHealthy);
+                    setNextBarChart(WeekFragment.this.calendar);
                     mdatePicker.dismiss();
                 }
             }
