@@ -227,6 +227,58 @@ public class ReportFragmentTest {
                 text(week, R.id.txt_week_fragment_week_top));
     }
 
+    @Test
+    public void aDayPickedInTheCalendarShowsItsMonthOnTheMonthPage() {
+        // A day of last month, or of next month in January (the calendar shows this year), and a
+        // day of this month outside today's week.
+        Calendar today = Calendar.getInstance(), other = Calendar.getInstance(), inWeek = Calendar.getInstance();
+        other.add(Calendar.MONTH, -1);
+        if (other.get(Calendar.YEAR) != today.get(Calendar.YEAR)) other.add(Calendar.MONTH, 2);
+        inWeek.set(Calendar.DAY_OF_MONTH, 1);
+        while (inWeek.get(Calendar.WEEK_OF_YEAR) == today.get(Calendar.WEEK_OF_YEAR)) inWeek.add(Calendar.DAY_OF_YEAR, 1);
+        drink(other, 9, 0, 700, "2131165447", R.string.water, true);
+        drink(today, 9, 0, 500, "2131165447", R.string.water, true);
+        drink(inWeek, 9, 0, 300, "2131165447", R.string.water, true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.lnl_btn_naviga_report).performClick();
+        idle();
+        reportFragment = activity.getSupportFragmentManager().findFragmentByTag("ReportFragment");
+        reportFragment.getView().findViewById(R.id.txt_fragment_report_month).performClick();
+        idle();
+        View month = page(MonthFragment.class);
+        SimpleDateFormat monthName = new SimpleDateFormat("MMM yyyy");
+
+        pickInCalendar(month, other);
+        assertEquals(monthName.format(other.getTime()), text(month, R.id.txt_month_fragment_month_top));
+        assertEquals(monthName.format(other.getTime()), text(month, R.id.txt_month_fragment_month));
+        assertEquals("700", text(month, R.id.txt_month_fragment_sum));
+        assertBars((BarChart) month.findViewById(R.id.month_fragment_chart), new float[][]{{700, 0}});
+        assertTrue(month.findViewById(R.id.img_month_fragment_next).isEnabled());
+        month.findViewById(R.id.img_month_fragment_back).performClick();
+        idle();
+        other.add(Calendar.MONTH, -1);
+        assertEquals(monthName.format(other.getTime()), text(month, R.id.txt_month_fragment_month_top));
+
+        // Picking today shows the whole month, not today's week.
+        pickInCalendar(month, today);
+        assertEquals(monthName.format(today.getTime()), text(month, R.id.txt_month_fragment_month_top));
+        assertEquals("800", text(month, R.id.txt_month_fragment_sum));
+        float[] fromToday = {500, 0}, fromInWeek = {300, 0};
+        assertBars((BarChart) month.findViewById(R.id.month_fragment_chart),
+                inWeek.before(today) ? new float[][]{fromInWeek, fromToday} : new float[][]{fromToday, fromInWeek});
+        assertTrue(!month.findViewById(R.id.img_month_fragment_next).isEnabled());
+    }
+
+    private static void pickInCalendar(View month, Calendar day) {
+        month.findViewById(R.id.txt_month_fragment_month_top).performClick();
+        idle();
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        RecyclerView cells = calendar.findViewById(MONTH_VIEWS[day.get(Calendar.MONTH)]).findViewById(R.id.rcv_month);
+        cells.findViewHolderForAdapterPosition(day.get(Calendar.DAY_OF_MONTH) - 1).itemView.performClick();
+        idle();
+        assertTrue(!calendar.isShowing());
+    }
+
     /** Adds today plus offset days when that day is in this week and this month. */
     private static void addIfThisWeek(List<Calendar> days, int offset) {
         Calendar today = Calendar.getInstance();

@@ -60,8 +60,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one month of intake as stacked daily bars (healthy below, unhealthy above) with a summary
- * text, starting at the current month. Picking a day in the calendar dialog loads that day's week
- * into the same chart.
+ * text, starting at the current month. Picking a day in the calendar dialog loads that day's month
+ * the way back and next do.
  */
 public class MonthFragment extends Fragment {
 
@@ -278,7 +278,7 @@ public class MonthFragment extends Fragment {
                 } else {
                     dayChose = dayModel.getDate();
                     MonthFragment.this.calendar.setTime(dayModel.getDate());
-                    setBarChar(selectWaterInWeek, selectHealthyWaterInWeek, selectUnhealthyWaterInWeek);
+                    setNextBarChart(MonthFragment.this.calendar);
                     mdatePicker.dismiss();
 
                 }
