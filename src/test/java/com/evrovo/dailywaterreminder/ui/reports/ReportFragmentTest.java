@@ -201,13 +201,7 @@ public class ReportFragmentTest {
         picked.add(Calendar.DAY_OF_YEAR, -7);
         if (picked.get(Calendar.YEAR) != Calendar.getInstance().get(Calendar.YEAR)) picked.add(Calendar.DAY_OF_YEAR, 14);
         drink(picked, 9, 0, 500, "2131165447", R.string.water, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.lnl_btn_naviga_report).performClick();
-        idle();
-        reportFragment = activity.getSupportFragmentManager().findFragmentByTag("ReportFragment");
-        reportFragment.getView().findViewById(R.id.txt_fragment_report_week).performClick();
-        idle();
-        View week = page(WeekFragment.class);
+        View week = openReportPage(R.id.txt_fragment_report_week, WeekFragment.class);
 
         week.findViewById(R.id.txt_week_fragment_week_top).performClick();
         idle();
@@ -239,13 +233,7 @@ public class ReportFragmentTest {
         drink(other, 9, 0, 700, "2131165447", R.string.water, true);
         drink(today, 9, 0, 500, "2131165447", R.string.water, true);
         drink(inWeek, 9, 0, 300, "2131165447", R.string.water, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.lnl_btn_naviga_report).performClick();
-        idle();
-        reportFragment = activity.getSupportFragmentManager().findFragmentByTag("ReportFragment");
-        reportFragment.getView().findViewById(R.id.txt_fragment_report_month).performClick();
-        idle();
-        View month = page(MonthFragment.class);
+        View month = openReportPage(R.id.txt_fragment_report_month, MonthFragment.class);
         SimpleDateFormat monthName = new SimpleDateFormat("MMM yyyy");
 
         pickInCalendar(month, other);
@@ -267,6 +255,17 @@ public class ReportFragmentTest {
         assertBars((BarChart) month.findViewById(R.id.month_fragment_chart),
                 inWeek.before(today) ? new float[][]{fromInWeek, fromToday} : new float[][]{fromToday, fromInWeek});
         assertTrue(!month.findViewById(R.id.img_month_fragment_next).isEnabled());
+    }
+
+    /** Opens the report from a started MainActivity and turns to the page that tab shows. */
+    private View openReportPage(int tab, Class<? extends Fragment> type) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.lnl_btn_naviga_report).performClick();
+        idle();
+        reportFragment = activity.getSupportFragmentManager().findFragmentByTag("ReportFragment");
+        reportFragment.getView().findViewById(tab).performClick();
+        idle();
+        return page(type);
     }
 
     private static void pickInCalendar(View month, Calendar day) {

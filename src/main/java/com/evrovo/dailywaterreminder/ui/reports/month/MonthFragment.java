@@ -266,10 +266,6 @@ public class MonthFragment extends Fragment {
                 // rules.
                 List<SumWaterInDayEntry> selectWaterInWeek = db.waterTypeDao()
                         .getWaterByWeek(monthFormat.format(calendar.getTime()), calendar.get(Calendar.WEEK_OF_YEAR));
-                List<SumWaterInDayEntry> selectHealthyWaterInWeek = db.waterTypeDao()
-                        .getHealthyWaterByWeek(monthFormat.format(calendar.getTime()), calendar.get(Calendar.WEEK_OF_YEAR));
-                List<SumWaterInDayEntry> selectUnhealthyWaterInWeek = db.waterTypeDao()
-                        .getUnhealthyWaterByWeek(monthFormat.format(calendar.getTime()), calendar.get(Calendar.WEEK_OF_YEAR));
 
                 // For an empty week the toast shows and the dialog stays open; dayChose and the
                 // displayed month stay unchanged.
