@@ -125,10 +125,10 @@ public class MainActivity extends AppCompatActivity implements MyNavigationView.
             mainFragment.showReportDialog(1);
         }
 
-        // The stored value is epoch millis as a string, and empty means never shown. Only the day
-        // of month ("dd") is compared, so the 5th of one month equals the 5th of the next.
+        // The stored value is epoch millis as a string, and empty means never shown. The whole date
+        // ("yyyyMMdd") is compared, so the 5th of one month differs from the 5th of the next.
         String strFirstTime = MyPreferenceHelper.isFirstTimeReport("pref_first_time_report", this);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
         boolean value;
         if (strFirstTime.isEmpty()) {
             value = true;
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements MyNavigationView.
             String strNext = simpleDateFormat.format(Long.parseLong(strFirstTime));
             value = !(strCurrent.equals(strNext));
         }
-        // The level-3 dialog shows at most once per day number, and the time is stored after
+        // The level-3 dialog shows at most once per day, and the time is stored after
         // showing.
         if (messageEvent.getMessage().equals("add_unhealthy_water_level_3") && value) {
             mainFragment.showReportDialog(2);
@@ -360,7 +360,7 @@ public class MainActivity extends AppCompatActivity implements MyNavigationView.
      * lookups anywhere in the process use it.
      */
     public static void setLocaleEn(Context context) { //Eng:
-        Locale locale = new Locale("en_US");
+        Locale locale = new Locale("en", "US");
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;

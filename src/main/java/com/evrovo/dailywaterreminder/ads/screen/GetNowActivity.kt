@@ -21,6 +21,7 @@ class GetNowActivity : AppCompatActivity() {
     // 86,400,000 ms is 24 hours. This field drives the on-screen countdown and is decremented per
     // tick.
     var time = 86400000
+    private var timer: CountDownTimer? = null
 
     private val btnBuy by lazy { findViewById<View>(R.id.btnBuy) }
     private val imgCancel by lazy { findViewById<View>(R.id.imgCancel) }
@@ -59,8 +60,8 @@ class GetNowActivity : AppCompatActivity() {
         showTime(86400000)
 
         // The timer's own remaining time is ignored; the display uses the time field, so every
-        // onCreate restarts the count at 24 hours.
-        object : CountDownTimer(time.toLong(), 1000) {
+        // onCreate restarts the count at 24 hours. onDestroy cancels it.
+        timer = object : CountDownTimer(time.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 showTime(time.toLong())
                 time -= 1000
@@ -119,6 +120,7 @@ class GetNowActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
 
 
     }

@@ -100,7 +100,7 @@ class ServiceAds : Service() {
     }
 
     private fun setListeners(view: RemoteViews) {
-        val bgreceiver = Intent(notifyVip)
+        val bgreceiver = Intent(notifyVip).setClass(applicationContext, ServiceAds::class.java)
         bgreceiver.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
         view.setOnClickPendingIntent(
             R.id.becomeVip,

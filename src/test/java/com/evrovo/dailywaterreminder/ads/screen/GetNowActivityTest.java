@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -33,9 +34,15 @@ public class GetNowActivityTest {
 
     @Test
     public void shows24HoursThenCountsDown() {
-        GetNowActivity activity = Robolectric.buildActivity(GetNowActivity.class).setup().get();
+        ActivityController<GetNowActivity> controller = Robolectric.buildActivity(GetNowActivity.class).setup();
+        GetNowActivity activity = controller.get();
         assertEquals("24:00:00", shown(activity));
 
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("23:59:58", shown(activity));
+
+        // A destroyed screen's countdown stops.
+        controller.destroy();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("23:59:58", shown(activity));
     }

@@ -33,15 +33,17 @@ public class ServiceAdsTest {
     }
 
     @Test
-    public void becomeVipButtonCancelsNotificationAndOpensVip() {
+    public void becomeVipButtonCancelsNotificationAndOpensVip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         ServiceController<ServiceAds> service = Robolectric.buildService(ServiceAds.class).create().startCommand(0, 1);
         assertNotNull(shadowOf(manager).getNotification(100));
 
-        // The notification's "become VIP" button starts the service with this intent.
-        PendingIntent button = PendingIntent.getService(app, 0, new Intent("becomevip"), PendingIntent.FLAG_NO_CREATE);
-        service.withIntent(shadowOf(button).getSavedIntent()).startCommand(0, 2);
+        // The notification's "become VIP" button starts the service with this explicit intent;
+        // Android refuses to start a service from an implicit one.
+        PendingIntent button = PendingIntent.getService(app, 0, new Intent("becomevip").setClass(app, ServiceAds.class), PendingIntent.FLAG_NO_CREATE);
+        button.send();
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
 
         assertNull(shadowOf(manager).getNotification(100));
         Intent vip = shadowOf(app).getNextStartedActivity();
