@@ -132,12 +132,12 @@ public class HomeActivity extends AppCompatActivity {
                     // first row.
                     int sizeW = Integer.parseInt(weight.split(" ")[0]) / 2;
                     if (sizeW < 40) {
-                        // Here the result must be integer text and is truncated: 2599 gives 86.
-                        // The matched path at the top rounds it to 87.
-                        water = (formater.format(Integer.parseInt(lstWeight.get(0).getResult()) / 30)) + " oz";
+                        // Here the result must be integer text and is rounded as in the matched
+                        // path at the top: 2599 gives 87.
+                        water = (formater.format((double) Integer.parseInt(lstWeight.get(0).getResult()) / 30)) + " oz";
                         sizeWater = Integer.parseInt(water.split(" ")[0]);
                     } else if (sizeW > 90) {
-                        water = (formater.format(Integer.parseInt(lstWeight.get(lstWeight.size() - 1).getResult()) / 30)) + " oz";
+                        water = (formater.format((double) Integer.parseInt(lstWeight.get(lstWeight.size() - 1).getResult()) / 30)) + " oz";
                         sizeWater = Integer.parseInt(water.split(" ")[0]);
                     }
                 }

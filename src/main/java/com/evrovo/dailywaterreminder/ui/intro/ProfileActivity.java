@@ -131,7 +131,7 @@ public class ProfileActivity extends AppCompatActivity implements IOnClickBtnOkD
                 intent.putExtra("WEIGHT", weight);
                 startActivity(intent);
 
-                MyPreferenceHelper.setString(ProfileActivity.this, MyPreferenceHelper.WEIGHT, weight + " " + unitWeight);
+                MyPreferenceHelper.setString(ProfileActivity.this, MyPreferenceHelper.WEIGHT, weight);
 
                 break;
         }

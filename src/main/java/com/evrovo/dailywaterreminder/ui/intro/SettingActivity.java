@@ -114,7 +114,7 @@ public class SettingActivity extends AppCompatActivity implements IOnClickBtnOkD
     }
 
     public static void setLocaleEn(Context context) {
-        Locale locale = new Locale("en_US");
+        Locale locale = new Locale("en", "US");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;

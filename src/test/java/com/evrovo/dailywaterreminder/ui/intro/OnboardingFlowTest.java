@@ -21,6 +21,7 @@ import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
 import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
 import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
 import com.evrovo.dailywaterreminder.ui.MainActivity;
+import com.evrovo.dailywaterreminder.utilities.MyPreferenceHelper;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Before;
@@ -66,6 +67,7 @@ public class OnboardingFlowTest {
         click(weightDialog.findViewById(R.id.lnl_btn_dialog_weight_ok));
         assertEquals("72 Kg", text(profile, R.id.txt_weight_atc_profile));
         click(profile.findViewById(R.id.lnNext));
+        assertEquals("72 Kg", MyPreferenceHelper.getString(MyPreferenceHelper.WEIGHT, app));
 
         Activity setting = next(profile);
         pickTime(setting, R.id.lnl_btn_wake_up, R.id.time_picker_start, R.id.lnl_btn_dialog_start_time_ok, 7);
