@@ -74,7 +74,11 @@ public class AlarmReceiverTest extends BroadcastReceiver {
             myIntent.putExtra(ALARM_EXTRA, b);
             PendingIntent pendingIntent;
             // Request codes are the list indices 0..n-1, the same codes setAlarm uses, so
-            // cancelAlarm(i) matches slot i; Intent matching ignores extras.
+            // cancelAlarm(i) matches slot i; Intent matching ignores extras. Slots from an earlier,
+            // longer list, past n-1, are cancelled as long as their PendingIntents exist.
+            for (int i = arrayList.size(); PendingIntent.getBroadcast(context, i, myIntent, PendingIntent.FLAG_NO_CREATE) != null; i++) {
+                cancelAlarm(context, i);
+            }
             if (reminderSettingEntry.getReminder() == 0) {
                 for (int i = 0; i < arrayList.size(); i++) {
                     cancelAlarm(context, i);
@@ -180,8 +184,10 @@ public class AlarmReceiverTest extends BroadcastReceiver {
             builder = new NotificationCompat.Builder(onReceive, ID + "");
         }
         AudioManager audioManager = (AudioManager) onReceive.getSystemService(Context.AUDIO_SERVICE);
-        // Sets the device-wide music stream volume to the stored level on every firing.
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, reminderSettingEntry.getVolumn(), 0);
+        // Sets the device-wide notification stream volume to the stored 0-100 level on every
+        // firing, mapped onto the stream's range as the reminder settings screen maps it.
+        audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, reminderSettingEntry.getVolumn()
+                * audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION) / 100, 0);
 
         List<String> contentReminder = new ArrayList<>();
         contentReminder.add("It's time to drink! Drink enough water to be healthy!");

@@ -1,6 +1,7 @@
 package com.evrovo.dailywaterreminder.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,9 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -92,6 +96,22 @@ public class AlarmReceiverFiringTest {
         Robolectric.buildActivity(AlarmActivity.class, started.putExtra("key_content_notify", 6)).setup();
         assertEquals(context.getString(R.string.time_10),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_alarm_content)).getText().toString());
+    }
+
+    @Test
+    public void recreatedAlarmScreenStopsTheFirstSoundAndClosesItsDialog() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        DrinkWatterDatabase.getInstance(context).reminderSettingDao().insertReminderSetting(entry("08:00 am", "10:00 pm", "Default", "Alarm"));
+        ActivityController<AlarmActivity> screen = Robolectric.buildActivity(AlarmActivity.class).setup();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+
+        screen.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertFalse(first.isShowing());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
     }
 
     @Test

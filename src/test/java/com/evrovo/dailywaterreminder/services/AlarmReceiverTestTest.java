@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Looper;
 
 import com.evrovo.dailywaterreminder.TestState;
@@ -77,6 +78,33 @@ public class AlarmReceiverTestTest {
         AlarmReceiverTest.setAlarm(context, entry(0));
 
         assertEquals(0, alarmManager().getScheduledAlarms().size());
+    }
+
+    @Test
+    public void fewerSlotsCancelTheSlotsPastThem() {
+        AlarmReceiverTest.setAlarm(context, entry(1));
+        ReminderSettingEntry hourly = entry(1);
+        hourly.setReminderInterval("60 minutes");
+        AlarmReceiverTest.setAlarm(context, hourly);
+        assertEquals(3, alarmManager().getScheduledAlarms().size());
+
+        AlarmReceiverTest.setAlarm(context, entry(1));
+        hourly.setReminder(0);
+        AlarmReceiverTest.setAlarm(context, hourly);
+        assertEquals(0, alarmManager().getScheduledAlarms().size());
+    }
+
+    @Test
+    public void firingSetsTheNotificationVolumeNotTheMusicVolume() {
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        int music = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        AlarmReceiverTest.setAlarm(context, entry(1));
+        alarmManager().fireAlarm(alarmManager().getScheduledAlarms().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The stored 60 of 100, on the stream's own range.
+        assertEquals(60 * audio.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION) / 100, audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
+        assertEquals(music, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     private static ReminderSettingEntry entry(int reminder) {

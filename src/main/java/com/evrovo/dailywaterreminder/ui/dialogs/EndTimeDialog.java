@@ -47,11 +47,15 @@ public class EndTimeDialog extends MyAlertDialog implements TimePicker.OnTimeCha
 
     @Override
     protected void setupViews() {
-        // setHour and setMinute exist only from API 23. Older devices skip this, so their picker
-        // opens at its own default time, while OK without a change still reports "11:00 pm".
+        // setHour and setMinute exist only from API 23. Older devices are preset through the
+        // older setCurrentHour and setCurrentMinute, so OK without a change reports the "11:00 pm"
+        // shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             timePickerEnd.setHour(23);
             timePickerEnd.setMinute(0);
+        } else {
+            timePickerEnd.setCurrentHour(23);
+            timePickerEnd.setCurrentMinute(0);
         }
         timePickerEnd.setOnTimeChangedListener(this);
         applyStyLing(timePickerEnd);
@@ -64,7 +68,8 @@ public class EndTimeDialog extends MyAlertDialog implements TimePicker.OnTimeCha
 
     /**
      * Finds the platform's internal hour, minute and amPm wheels by resource name so their colours
-     * can be changed. In 24-hour mode the amPm wheel may not be present.
+     * can be changed. In 24-hour mode the amPm wheel may not be present; a missing wheel stays
+     * unstyled.
      */
     private void applyStyLing(TimePicker timePicker) {
         Resources system = Resources.getSystem();
@@ -91,6 +96,9 @@ public class EndTimeDialog extends MyAlertDialog implements TimePicker.OnTimeCha
      * colours.
      */
     private void setNumberpickerTextColour(NumberPicker picker) {
+        if (picker == null) {
+            return;
+        }
         final int count = picker.getChildCount();
         int color = getContext().getResources().getColor(R.color.colorBlue);
         for (int i = 0; i < count; i++) {
@@ -116,6 +124,9 @@ public class EndTimeDialog extends MyAlertDialog implements TimePicker.OnTimeCha
      * field once per child, so only the first pass changes anything.
      */
     private void setNumberPickerDividerColour(NumberPicker number) {
+        if (number == null) {
+            return;
+        }
         final int count = number.getChildCount();
         for (int j = 0; j < count; j++) {
             try {
@@ -157,7 +168,7 @@ public class EndTimeDialog extends MyAlertDialog implements TimePicker.OnTimeCha
     @Override
     public void onTimeChanged(TimePicker timePicker, int hour, int minute) {
         // Turns 24-hour values into zero-padded 12-hour text. For example, 23:05 becomes "11:05
-        // pm" and 12:30 becomes "12:30 pm". Hour 0 is not mapped to 12, so 0:15 becomes "00:15
+        // pm" and 12:30 becomes "12:30 pm". Hour 0 is mapped to 12, so 0:15 becomes "12:15
         // am".
         String format = "am";
 
@@ -167,6 +178,8 @@ public class EndTimeDialog extends MyAlertDialog implements TimePicker.OnTimeCha
 
         if (hour > 12){
             hour -= 12;
+        } else if (hour == 0) {
+            hour = 12;
         }
 
         String hours = hour < 10 ? "0" + hour : "" + hour;

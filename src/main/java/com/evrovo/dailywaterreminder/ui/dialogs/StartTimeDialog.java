@@ -52,11 +52,14 @@ public class StartTimeDialog extends MyAlertDialog implements TimePicker.OnTimeC
 
   @Override
   protected void setupViews() {
-    // setHour and setMinute exist only from API 23, so older devices open at the picker's own
-    // initial time.
+    // setHour and setMinute exist only from API 23, so older devices are preset through the
+    // older setCurrentHour and setCurrentMinute.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       timePickerStart.setHour(6);
       timePickerStart.setMinute(0);
+    } else {
+      timePickerStart.setCurrentHour(6);
+      timePickerStart.setCurrentMinute(0);
     }
 
     // Registered after the initial 6:00 is set, so that preset alone never fills time.
@@ -100,7 +103,7 @@ public class StartTimeDialog extends MyAlertDialog implements TimePicker.OnTimeC
 
   /**
    * Looks up the platform's internal "hour", "minute" and "amPm" view ids. These are not public
-   * API, so the lookup depends on the system TimePicker layout.
+   * API, so the lookup depends on the system TimePicker layout; a wheel it lacks stays unstyled.
    */
   private void applyStyLing(TimePicker tp) {
     Resources system = Resources.getSystem();
@@ -126,6 +129,9 @@ public class StartTimeDialog extends MyAlertDialog implements TimePicker.OnTimeC
    * colour.
    */
   private void setNumberpickerTextColour(NumberPicker hourNumberPicker) {
+    if (hourNumberPicker == null) {
+      return;
+    }
     final int count = hourNumberPicker.getChildCount();
     final int color = getContext().getResources().getColor(R.color.colorBlue);
     // The same field is set on every pass. The loop also recolours each child as an EditText.
@@ -153,6 +159,9 @@ public class StartTimeDialog extends MyAlertDialog implements TimePicker.OnTimeC
    * failures are logged and leave the divider unchanged.
    */
   private void setNumberPickerDividerColour(NumberPicker picker) {
+    if (picker == null) {
+      return;
+    }
     final int count = picker.getChildCount();
     for (int i = 0; i < count; i++) {
       try {
@@ -174,16 +183,16 @@ public class StartTimeDialog extends MyAlertDialog implements TimePicker.OnTimeC
 
   /**
    * Converts the 24-hour value to a zero-padded 12-hour string. For example, 14 and 5 give "02:05
-   * pm", and 12 and 0 give "12:00 pm".
+   * pm", 12 and 0 give "12:00 pm", and 0 and 15 give "12:15 am".
    */
   @Override
   public void onTimeChanged(TimePicker view, int hoursIn24HrsFormat, int minutes) {
     int hours;
-    // Noon stays 12. Only 13 to 23 are shifted down.
+    // Noon stays 12 and midnight's hour 0 becomes 12. Only 13 to 23 are shifted down.
     if (hoursIn24HrsFormat > 12) {
       hours = hoursIn24HrsFormat - 12;
     } else {
-      hours = hoursIn24HrsFormat;
+      hours = hoursIn24HrsFormat == 0 ? 12 : hoursIn24HrsFormat;
     }
     String min;
     String hourStr;

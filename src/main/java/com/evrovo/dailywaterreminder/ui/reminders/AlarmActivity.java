@@ -236,9 +236,18 @@ public class AlarmActivity extends Activity
     }
 
 
+    /**
+     * A rotation or the system destroying the screen stops the sound and closes the dialog, so a
+     * recreated screen starts the only player.
+     */
     @Override
     protected void onDestroy()
     {
+        if (mAudioPlayer != null)
+        {
+            mAudioPlayer.stop();
+        }
+        mAlertDialog.dismiss();
         super.onDestroy();
     }
 }

@@ -8,6 +8,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,6 +80,19 @@ public class ReminderSettingActivityTest {
         Intent fired = shadowOf(alarms.get(0).operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
         assertEquals(222, fired.getIntExtra("key_type_noti", -1));
+    }
+
+    @Test
+    public void startTimePickerBelowApi23ShowsTheSixOClockThatOkReports() {
+        ReminderSettingActivity activity = Robolectric.buildActivity(ReminderSettingActivity.class).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            TimePicker picker = open(activity, R.id.rll_start_time).findViewById(R.id.time_picker_start);
+            assertEquals("6:0", picker.getCurrentHour() + ":" + picker.getCurrentMinute());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
