@@ -63,9 +63,10 @@ public class MyCalendar extends LinearLayout implements MyCalendarAdapter.OnDayC
         db = DrinkWatterDatabase.getInstance(context);
 
         TypedArray a = context.obtainStyledAttributes(attrs, com.google.samples.apps.sunflower.R.styleable.MyCalendar);
-        // This is Calendar's zero-based month (0 is January). It is -1 when the attribute is
-        // absent, and addEvents then keeps the current month.
-        month = a.getInt(0, -1);
+        // This is Calendar's zero-based month (0 is January). It is the current month when the
+        // attribute is absent.
+        month = a.getInt(0, Calendar.getInstance().get(Calendar.MONTH));
+        a.recycle();
         tvMonth = findViewById(R.id.txt_month);
         rcvCal = findViewById(R.id.rcv_month);
         rcvCal.setLayoutManager(new GridLayoutManager(context, 7));

@@ -19,11 +19,13 @@ import android.widget.TextView;
 import com.evrovo.dailywaterreminder.R;
 import com.evrovo.dailywaterreminder.TestState;
 import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
+import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
 import com.evrovo.dailywaterreminder.data.database.WaterTypeEntry;
 import com.evrovo.dailywaterreminder.ui.MainActivity;
 import com.evrovo.dailywaterreminder.ui.reports.day.DayFragment;
 import com.evrovo.dailywaterreminder.ui.reports.month.MonthFragment;
 import com.evrovo.dailywaterreminder.ui.reports.week.WeekFragment;
+import com.evrovo.dailywaterreminder.utilities.MyCalendar;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -212,13 +214,43 @@ public class ReportFragmentTest {
         idle();
 
         assertBars((BarChart) week.findViewById(R.id.week_fragment_chart), new float[][]{{500, 0}});
-        Calendar first = (Calendar) picked.clone();
-        first.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        Calendar last = (Calendar) first.clone();
-        last.add(Calendar.DAY_OF_YEAR, 6);
-        SimpleDateFormat weekFormat = new SimpleDateFormat("MMM dd");
-        assertEquals(weekFormat.format(first.getTime()) + " - " + weekFormat.format(last.getTime()),
-                text(week, R.id.txt_week_fragment_week_top));
+        assertEquals(weekLabel(picked), text(week, R.id.txt_week_fragment_week_top));
+    }
+
+    @Test
+    public void backFromTheYearsFirstWeekShowsLastYearsWeek() {
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_YEAR, 1);
+        drink(first, 9, 0, 500, "2131165447", R.string.water, true);
+        View week = openReportPage(R.id.txt_fragment_report_week, WeekFragment.class);
+        pickInCalendar(week, R.id.txt_week_fragment_week_top, first);
+        week.findViewById(R.id.img_week_fragment_back).performClick();
+        idle();
+        first.add(Calendar.DAY_OF_YEAR, -7);
+        assertEquals(weekLabel(first), text(week, R.id.txt_week_fragment_week_top));
+        assertEquals(weekLabel(first), text(week, R.id.txt_week_fragment_week));
+    }
+
+    @Test
+    public void anOuncesGoalIsMetInMlOnTheWeekAndMonthPages() {
+        db.profileDao().deleteProfile();
+        db.profileDao().insertProfile(new ProfileEntry("Male", "70 Kg", "06:00 am", "11:00 pm", "60 oz", "Sedentary", "Temperate"));
+        drink(Calendar.getInstance(), 9, 0, 1200, "2131165447", R.string.water, true);
+        // 1200 ml is 40 oz, 66% of the goal.
+        View week = openReportPage(R.id.txt_fragment_report_week, WeekFragment.class);
+        assertEquals("Normal", text(week, R.id.txt_report_level));
+        assertEquals("Normal", text(page(MonthFragment.class), R.id.txt_report_level));
+    }
+
+    @Test
+    public void aMonthCalendarWithoutItsMonthShowsThisMonth() {
+        MyCalendar month = new MyCalendar(RuntimeEnvironment.getApplication());
+        Calendar today = Calendar.getInstance();
+        TextView name = month.findViewById(R.id.txt_month);
+        assertEquals(new SimpleDateFormat("MMM").format(today.getTime()).toUpperCase(), name.getText().toString());
+        // The colour that marks the current month, whose today cell is marked too.
+        assertEquals(color(R.color.colorBlue), name.getCurrentTextColor());
+        assertEquals(today.getActualMaximum(Calendar.DATE), ((RecyclerView) month.findViewById(R.id.rcv_month)).getAdapter().getItemCount());
     }
 
     @Test
@@ -236,7 +268,7 @@ public class ReportFragmentTest {
         View month = openReportPage(R.id.txt_fragment_report_month, MonthFragment.class);
         SimpleDateFormat monthName = new SimpleDateFormat("MMM yyyy");
 
-        pickInCalendar(month, other);
+        pickInCalendar(month, R.id.txt_month_fragment_month_top, other);
         assertEquals(monthName.format(other.getTime()), text(month, R.id.txt_month_fragment_month_top));
         assertEquals(monthName.format(other.getTime()), text(month, R.id.txt_month_fragment_month));
         assertEquals("700", text(month, R.id.txt_month_fragment_sum));
@@ -248,7 +280,7 @@ public class ReportFragmentTest {
         assertEquals(monthName.format(other.getTime()), text(month, R.id.txt_month_fragment_month_top));
 
         // Picking today shows the whole month, not today's week.
-        pickInCalendar(month, today);
+        pickInCalendar(month, R.id.txt_month_fragment_month_top, today);
         assertEquals(monthName.format(today.getTime()), text(month, R.id.txt_month_fragment_month_top));
         assertEquals("800", text(month, R.id.txt_month_fragment_sum));
         float[] fromToday = {500, 0}, fromInWeek = {300, 0};
@@ -268,14 +300,24 @@ public class ReportFragmentTest {
         return page(type);
     }
 
-    private static void pickInCalendar(View month, Calendar day) {
-        month.findViewById(R.id.txt_month_fragment_month_top).performClick();
+    private static void pickInCalendar(View page, int top, Calendar day) {
+        page.findViewById(top).performClick();
         idle();
         Dialog calendar = ShadowDialog.getLatestDialog();
         RecyclerView cells = calendar.findViewById(MONTH_VIEWS[day.get(Calendar.MONTH)]).findViewById(R.id.rcv_month);
         cells.findViewHolderForAdapterPosition(day.get(Calendar.DAY_OF_MONTH) - 1).itemView.performClick();
         idle();
         assertTrue(!calendar.isShowing());
+    }
+
+    /** The week page's label for the week (Sunday to Saturday) that holds day. */
+    private static String weekLabel(Calendar day) {
+        Calendar c = (Calendar) day.clone();
+        c.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        SimpleDateFormat f = new SimpleDateFormat("MMM dd");
+        String first = f.format(c.getTime());
+        c.add(Calendar.DAY_OF_YEAR, 6);
+        return first + " - " + f.format(c.getTime());
     }
 
     /** Adds today plus offset days when that day is in this week and this month. */

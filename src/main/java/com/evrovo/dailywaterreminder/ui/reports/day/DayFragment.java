@@ -245,7 +245,10 @@ public class DayFragment extends Fragment {
         unit = profileEntry.getIntakeGoal().split(" ")[1];
         changeDate();
         Log.e("sdsdreport", "sd879dd");
-        // create new Adview
+        // create new Adview, releasing one loaded for an earlier view of this fragment
+        if (adView != null) {
+            adView.destroy();
+        }
         rlAds = (RelativeLayout) view.findViewById(R.id.rlAds);
         // A missing payment status and "NO_PAYMENT" both show the banner; any other stored value
         // hides it and leaves adView null.

@@ -200,6 +200,10 @@ public class MonthFragment extends Fragment {
         // Runs after the labels are set so the next arrow matches the month just shown.
         changeDate();
 
+        // A banner loaded for an earlier view of this fragment is released before its successor.
+        if (adView != null) {
+            adView.destroy();
+        }
         String pay = MyPreferenceHelperAds.getString(MyPreferenceHelperAds.PAY,getContext());
         // An absent PAY value is treated like "NO_PAYMENT" and the banner is shown. Any other
         // value hides it.
@@ -375,6 +379,8 @@ public class MonthFragment extends Fragment {
                                 (unhealthyWaterList.get(i) == null ? 0 : unhealthyWaterList.get(i).getSumWater())}));
             }
         } else {
+            // The goal is in that unit, so times 30 it is in ml like the sums.
+            goal *= 30;
             // Integer division before formatting, e.g. 4500 / 30 gives "150".
             txtMonthFragmentSum.setText("" + decimalFormat.format(averageMonthHealthy / countDayOfMonth));
             for (int i = 0; i < waterList.size(); i++) {

@@ -208,7 +208,8 @@ public class WeekFragment extends Fragment {
         setBarChar(data, healthy, noHealthy);
 
         // The banner shows when the preference is absent or equals "NO_PAYMENT". Any other stored
-        // value hides it and leaves adView null.
+        // value hides it and leaves adView null. A banner of an earlier view is released first.
+        if (adView != null) adView.destroy();
         String pay = MyPreferenceHelperAds.getString(MyPreferenceHelperAds.PAY, getContext());
         if (pay != null) {
             switch (pay) {
@@ -300,9 +301,9 @@ public class WeekFragment extends Fragment {
         }
         setBarChar(data, healthy, noHealthy);
         Calendar calendar2 = Calendar.getInstance();
-        // Label dates come from today moved to the same WEEK_OF_YEAR. The first day is DAY_OF_WEEK
-        // 1 and the last is DAY_OF_WEEK 7.
-        calendar2.set(Calendar.WEEK_OF_YEAR, calendar.get(Calendar.WEEK_OF_YEAR));
+        // Label dates come from a copy of calendar, so a week of another year shows that year's
+        // dates. The first day is DAY_OF_WEEK 1 and the last is DAY_OF_WEEK 7.
+        calendar2.setTime(calendar.getTime());
         calendar2.setTime(calendar2.getTime());
         calendar2.set(Calendar.DAY_OF_WEEK, 1);
 
@@ -401,9 +402,9 @@ public class WeekFragment extends Fragment {
             }
         } else {
             // Non-ml units show each value divided by 30 with integer division, so any sum under
-            // 30 shows as 0.
+            // 30 shows as 0. The goal is in that unit, so times 30 it is in ml like the sums.
             int toz = 30;
-            goal /= toz;
+            goal *= toz;
             tvWeekFragmentSum.setText("" + decimalFormat.format(totalHealty / toz));
 
             for (int i = 0; i < entries.size(); i++) {
