@@ -186,7 +186,7 @@ public class Util {
                 // of 989 (989/30 = 32) stays below it and 990 (33) exceeds it.
                 if ((sumUnhealthy / 30) <= (intakeGoal / 2)) {
                     if (newWaterTypeEntry.getName().equals(context.getResources().getString(R.string.coffee))) {
-                        if (conferSumCup > 10 && conferSumCup < 11) {
+                        if (conferSumCup >= 10 && conferSumCup < 11) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_1"));
                         } else if (conferSumCup >= 11) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_2"));
@@ -203,7 +203,7 @@ public class Util {
                         }
                     }
                     if (newWaterTypeEntry.getName().equals(context.getResources().getString(R.string.write))) {
-                        if (conferSumMl > 2 && conferSumMl < 3) {
+                        if (conferSumMl >= 2 && conferSumMl < 3) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_1"));
 
                         } else if (conferSumMl >= 3) {

@@ -88,13 +88,15 @@ public class UtilTest {
 
     @Test
     public void ounceWarningBandsUseWholeOunces() {
-        // Coffee's level-1 band (over 10 and under 11 whole ounces) is empty.
-        assertEquals("", warning("64 oz", "Coffee", 329));
+        // Coffee's level-1 band is 10 whole ounces, wine's 2.
+        assertEquals("", warning("64 oz", "Coffee", 299));
+        assertEquals("level_1", warning("64 oz", "Coffee", 329));
         assertEquals("level_2", warning("64 oz", "Coffee", 330));
         assertEquals("", warning("64 oz", "Beer", 269));
         assertEquals("level_1", warning("64 oz", "Beer", 270));
         assertEquals("level_2", warning("64 oz", "Beer", 330));
-        assertEquals("", warning("64 oz", "Wine", 89));
+        assertEquals("", warning("64 oz", "Wine", 59));
+        assertEquals("level_1", warning("64 oz", "Wine", 89));
         assertEquals("level_2", warning("64 oz", "Wine", 90));
         // Half of 64 is 32: 989 ml is 32 oz, 990 ml is 33.
         assertEquals("level_2", warning("64 oz", "Coffee", 989));

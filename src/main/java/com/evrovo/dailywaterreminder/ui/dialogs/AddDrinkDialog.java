@@ -204,7 +204,7 @@ public class AddDrinkDialog extends MyAlertDialog implements SeekBar.OnSeekBarCh
                                 flagCafe = !flagCafe;
                             } else {
                                 //Hiện nội dung
-                                String noiDungCafe = "You drank " + cafe_total + " ml " + coffee + ", only " + (350 - total) + " ml left is exceed the allowed level.";
+                                String noiDungCafe = "You drank " + cafe_total + " ml " + coffee + ", only " + (350 - cafe_total) + " ml left is exceed the allowed level.";
                                 txtNotice.setText(noiDungCafe);
                             }
                         } else if (cafe_total >= 350) {
@@ -234,13 +234,13 @@ public class AddDrinkDialog extends MyAlertDialog implements SeekBar.OnSeekBarCh
                         }
                     } else if (waterTypeEntry.getName().equals(write)) {
                         if (cafe_total > 70 && cafe_total < 100) {
-                            if (flagBeer != true) {
+                            if (flagWine != true) {
                                 //Hiện level
                                 txtNotice.setText(noticeLevel2);
-                                flagBeer = !flagBeer;
+                                flagWine = !flagWine;
                             } else {
                                 //Hiện nội dung
-                                String noiDungWrite = "You drank " + cafe_total + " ml " + write + ", only " + (100 - total) + " ml left is exceed the allowed level.";
+                                String noiDungWrite = "You drank " + cafe_total + " ml " + write + ", only " + (100 - cafe_total) + " ml left is exceed the allowed level.";
                                 txtNotice.setText(noiDungWrite);
                             }
                         } else if (cafe_total >= 100) {
@@ -264,14 +264,14 @@ public class AddDrinkDialog extends MyAlertDialog implements SeekBar.OnSeekBarCh
                 txtNotice.setVisibility(View.VISIBLE);
                 if (total <= Integer.parseInt(profileEntry.getIntakeGoal().split(" ")[0]) / 2) {
                     if (waterTypeEntry.getName().equals(coffee)) {
-                        if (cafe_total > 10 && cafe_total < 11) {
+                        if (cafe_total >= 10 && cafe_total < 11) {
                             if (flagCafe != true) {
                                 //Hiện level
                                 txtNotice.setText(noticeLevel2);
                                 flagCafe = !flagCafe;
                             } else {
                                 //Hiện nội dung
-                                String noiDungCafe = "You drank " + cafe_total + " oz " + coffee + ", only " + (11 - total) + " oz left is exceed the allowed level.";
+                                String noiDungCafe = "You drank " + cafe_total + " oz " + coffee + ", only " + (11 - cafe_total) + " oz left is exceed the allowed level.";
                                 txtNotice.setText(noiDungCafe);
                             }
                         } else if (cafe_total >= 11) {
@@ -288,7 +288,7 @@ public class AddDrinkDialog extends MyAlertDialog implements SeekBar.OnSeekBarCh
                                 flagBeer = !flagBeer;
                             } else {
                                 //Hiện nội dung
-                                String noiDungBeer = "You drank " + cafe_total + " oz " + beer + ", only " + (11 - total) + " oz left is exceed the allowed level.";
+                                String noiDungBeer = "You drank " + cafe_total + " oz " + beer + ", only " + (11 - cafe_total) + " oz left is exceed the allowed level.";
                                 txtNotice.setText(noiDungBeer);
                             }
                         } else if (cafe_total >= 11) {
@@ -298,14 +298,14 @@ public class AddDrinkDialog extends MyAlertDialog implements SeekBar.OnSeekBarCh
                             txtNotice.setVisibility(View.INVISIBLE);
                         }
                     } else if (waterTypeEntry.getName().equals(write)) {
-                        if (cafe_total > 2 && cafe_total < 3) {
-                            if (flagBeer != true) {
+                        if (cafe_total >= 2 && cafe_total < 3) {
+                            if (flagWine != true) {
                                 //Hiện level
                                 txtNotice.setText(noticeLevel2);
-                                flagBeer = !flagBeer;
+                                flagWine = !flagWine;
                             } else {
                                 //Hiện nội dung
-                                String noiDungWrite = "You drank " + cafe_total + " oz " + write + ", only " + (3 - total) + " oz left is exceed the allowed level.";
+                                String noiDungWrite = "You drank " + cafe_total + " oz " + write + ", only " + (3 - cafe_total) + " oz left is exceed the allowed level.";
                                 txtNotice.setText(noiDungWrite);
                             }
                         } else if (cafe_total >= 3) {

@@ -225,7 +225,11 @@ public class MainFragment extends Fragment implements IMainFragmentView {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         CupFragment cupFragment = CupFragment.newInstance();
 
-        fragmentTransaction.add(R.id.frame_cup, cupFragment);
+        // The child manager keeps its cup when this view is made again (coming back from another
+        // page, or a rotation), so a cup is added only while frame_cup holds none.
+        if (fragmentManager.findFragmentById(R.id.frame_cup) == null) {
+            fragmentTransaction.add(R.id.frame_cup, cupFragment);
+        }
 
 
         fragmentTransaction.commit();
@@ -624,11 +628,12 @@ public class MainFragment extends Fragment implements IMainFragmentView {
         // point, so on that path the two weights match, type is 0 and addMore is 0.
         if (setWeight() == 1) {
             // A 2000 goal with "Moderate" activity and "Hot" weather gives 2000 + 250 + 400 =
-            // 2650.
-            intakeGoal = Integer.valueOf(profileEntry.getIntakeGoal().split(" ")[0]) + setLevel() + soWeather + addMore;
+            // 2650. The additions are in ml, so a non-ml goal takes them divided by 30: 64 oz
+            // gives 64 + 650 / 30 = 85.
+            intakeGoal = Integer.valueOf(profileEntry.getIntakeGoal().split(" ")[0]) + (setLevel() + soWeather + addMore) / (unit.equals("ml") ? 1 : 30);
         } else {
 
-            intakeGoal = Integer.valueOf(profileEntry.getIntakeGoal().split(" ")[0]) + setLevel() + soWeather - addMore;
+            intakeGoal = Integer.valueOf(profileEntry.getIntakeGoal().split(" ")[0]) + (setLevel() + soWeather - addMore) / (unit.equals("ml") ? 1 : 30);
         }
 
 

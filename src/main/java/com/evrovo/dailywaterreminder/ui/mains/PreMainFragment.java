@@ -17,8 +17,8 @@ public class PreMainFragment implements IPreMainFragment {
 
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
     /**
-     * The instance is captured at construction. Its time never advances, so "today" stays fixed
-     * for the presenter's lifetime, even past midnight.
+     * The instance is captured at construction and set to the current time on each load, so
+     * "today" follows the clock past midnight.
      */
     private Calendar calendar = Calendar.getInstance();
 
@@ -37,6 +37,7 @@ public class PreMainFragment implements IPreMainFragment {
     public void loadListWater() {
         // The key is eight digits (year, month, day) in the default locale, and must match how
         // entries were stored.
+        calendar.setTimeInMillis(System.currentTimeMillis());
         String date = simpleDateFormat.format(calendar.getTime());
 
         db.waterTypeDao().getWaterTypeEntryByDay(date);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.evrovo.dailywaterreminder.R;
 import com.evrovo.dailywaterreminder.TestState;
 import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
+import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
 import com.evrovo.dailywaterreminder.data.database.WaterTypeEntry;
 import com.evrovo.dailywaterreminder.ui.MainActivity;
 import com.evrovo.dailywaterreminder.ui.dialogs.AddDrinkDialog;
@@ -196,6 +197,44 @@ public class MainFragmentTest {
         Dialog report = ShadowDialog.getLatestDialog();
         assertTrue(report instanceof ReportDialog);
         assertTrue(hasText(report.findViewById(R.id.vgr_dialog_weight), activity.getString(R.string.notice_level_2)));
+    }
+
+    private void profile(String goal) {
+        db.profileDao().deleteProfile();
+        db.profileDao().insertProfile(new ProfileEntry("Female", "140 Ibs", "06:00 am", "11:00 pm", goal, "Moderate", "Hot"));
+    }
+
+    /** The drink dialog's notice; a second opening inside a warning band shows the amounts. */
+    private String notice(String name) {
+        TextView notice = null;
+        for (int i = 0; i < 2; i++) {
+            AddDrinkDialog dialog = new AddDrinkDialog(activity, new WaterTypeEntry(0, "1", name, false));
+            dialog.show();
+            notice = dialog.findViewById(R.id.txt_notice_drink_add);
+            dialog.dismiss();
+        }
+        return notice.getText().toString();
+    }
+
+    @Test
+    public void ozGoalAddsActivityAndWeatherInOuncesAndNoticesCountTheDrinkAlone() {
+        TestState.onboarded(RuntimeEnvironment.getApplication(), "Female", "140 Ibs", "64 oz");
+        profile("64 oz");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        // 64 + (250 + 400) / 30
+        assertEquals("0/85", text(R.id.txt_count_ml));
+
+        String day = new SimpleDateFormat("yyyyMMdd").format(System.currentTimeMillis());
+        for (Object[] d : new Object[][]{{"Coffee", 320}, {"Beer", 300}, {"Wine", 80}}) {
+            db.waterTypeDao().insertWater(new WaterTypeEntry((Integer) d[1], "" + d[1], (String) d[0], 0, day, 1, false));
+        }
+        assertEquals("You drank 10 oz Coffee, only 1 oz left is exceed the allowed level.", notice("Coffee"));
+        assertEquals("You drank 10 oz Beer, only 1 oz left is exceed the allowed level.", notice("Beer"));
+        assertEquals("You drank 2 oz Wine, only 1 oz left is exceed the allowed level.", notice("Wine"));
+        profile("2000 ml");
+        assertEquals("You drank 320 ml Coffee, only 30 ml left is exceed the allowed level.", notice("Coffee"));
+        assertEquals("You drank 80 ml Wine, only 20 ml left is exceed the allowed level.", notice("Wine"));
     }
 
     private static boolean hasText(View view, String text) {
