@@ -39,7 +39,7 @@ public class WaterTypeAdapter extends RecyclerView.Adapter<WaterTypeAdapter.Wate
 
     private List<WaterTypeEntry> arrayList;
     private Context context;
-    private Integer integer; // 1: a click opens AddDrinkDialog, otherwise the drink is added directly
+    private Integer clickMode; // 1: a click opens AddDrinkDialog, otherwise the drink is added directly
     private String unit;
     private ProfileEntry profileEntry;
     private LayoutInflater inflater;
@@ -51,7 +51,7 @@ public class WaterTypeAdapter extends RecyclerView.Adapter<WaterTypeAdapter.Wate
     private DecimalFormat decimalFormat = new DecimalFormat("#0");
     private LinearLayout linearLayout;
 
-    public WaterTypeAdapter(List<WaterTypeEntry> arrayList, Context context, Integer integer, LinearLayout linearLayout) {
+    public WaterTypeAdapter(List<WaterTypeEntry> arrayList, Context context, Integer clickMode, LinearLayout linearLayout) {
         this.linearLayout = linearLayout;
         this.arrayList = arrayList;
         this.context = context;
@@ -63,7 +63,7 @@ public class WaterTypeAdapter extends RecyclerView.Adapter<WaterTypeAdapter.Wate
         // X" gives "X".
         unit = profileEntry.getIntakeGoal().split(" ")[1];
         profileEntry.getIntakeGoal();
-        this.integer = integer;
+        this.clickMode = clickMode;
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public class WaterTypeAdapter extends RecyclerView.Adapter<WaterTypeAdapter.Wate
 
 
     @Override
-    public void onClickBtnOk(String string, String string1) {
+    public void onClickBtnOk(String flag, String value) {
 
     }
 
@@ -122,8 +122,8 @@ public class WaterTypeAdapter extends RecyclerView.Adapter<WaterTypeAdapter.Wate
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // integer is unboxed here, so it must not be null.
-                    if (integer == 1) {
+                    // clickMode is unboxed here, so it must not be null.
+                    if (clickMode == 1) {
                         AddDrinkDialog addDrinkDialog = new AddDrinkDialog(context, arrayList.get(getAdapterPosition()));
                         addDrinkDialog.show();
                     } else {

@@ -1,8 +1,8 @@
 package com.evrovo.dailywaterreminder.interfaces;
 
 /**
- * Callback for the dialog's OK button, passing time and volume as strings.
+ * Callback for the dialog's OK button, passing the dialog's key and the chosen value as strings.
  */
 public interface IOnClickBtnOkDialog {
-    void onClickBtnOk(String time, String volume);
+    void onClickBtnOk(String flag, String value);
 }

@@ -43,6 +43,7 @@ import com.evrovo.dailywaterreminder.ui.reports.ReportFragment;
 import com.evrovo.dailywaterreminder.ui.settings.SettingsFragment;
 import com.evrovo.dailywaterreminder.ui.views.MyAddWaterView;
 import com.evrovo.dailywaterreminder.ui.views.MyNavigationView;
+import com.evrovo.dailywaterreminder.utilities.Constant;
 import com.evrovo.dailywaterreminder.utilities.MessageEvent;
 import com.evrovo.dailywaterreminder.utilities.MyPreferenceHelper;
 
@@ -118,29 +119,29 @@ public class MainActivity extends AppCompatActivity implements MyNavigationView.
         }
 
         if ((messageEvent.getMessage().equals("add_unhealthy_water_level_1"))) {
-            mainFragment.showReportDialog(0);
+            mainFragment.showReportDialog(Constant.DIALOG_REPORT_LEVEL_1);
         }
 
         if (messageEvent.getMessage().equals("add_unhealthy_water_level_2")) {
-            mainFragment.showReportDialog(1);
+            mainFragment.showReportDialog(Constant.DIALOG_REPORT_LEVEL_2);
         }
 
         // The stored value is epoch millis as a string, and empty means never shown. The whole date
         // ("yyyyMMdd") is compared, so the 5th of one month differs from the 5th of the next.
         String strFirstTime = MyPreferenceHelper.isFirstTimeReport("pref_first_time_report", this);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
-        boolean value;
+        boolean notShownToday;
         if (strFirstTime.isEmpty()) {
-            value = true;
+            notShownToday = true;
         } else {
             String strCurrent = simpleDateFormat.format(System.currentTimeMillis());
             String strNext = simpleDateFormat.format(Long.parseLong(strFirstTime));
-            value = !(strCurrent.equals(strNext));
+            notShownToday = !(strCurrent.equals(strNext));
         }
         // The level-3 dialog shows at most once per day, and the time is stored after
         // showing.
-        if (messageEvent.getMessage().equals("add_unhealthy_water_level_3") && value) {
-            mainFragment.showReportDialog(2);
+        if (messageEvent.getMessage().equals("add_unhealthy_water_level_3") && notShownToday) {
+            mainFragment.showReportDialog(Constant.DIALOG_REPORT_LEVEL_3);
             MyPreferenceHelper.setFirstTimeReport("pref_first_time_report", String.valueOf(System.currentTimeMillis()), this);
             firstTimeReport = !firstTimeReport;
         }

@@ -27,6 +27,7 @@ import com.evrovo.dailywaterreminder.ui.views.GPSImageView;
 import com.evrovo.dailywaterreminder.ui.views.MyAlertDialog;
 import com.evrovo.dailywaterreminder.ui.views.VerticalSeekBar;
 import com.evrovo.dailywaterreminder.ui.views.WaveProgressView1;
+import com.evrovo.dailywaterreminder.utilities.Constant;
 import com.evrovo.dailywaterreminder.utilities.MessageEvent;
 import com.evrovo.dailywaterreminder.utilities.Util;
 
@@ -173,14 +174,14 @@ public class AddDrinkDialog extends MyAlertDialog implements SeekBar.OnSeekBarCh
             // The day key must use the same "yyyyMMdd" format that onViewClicked writes, or
             // today's entries are not found.
             List<WaterTypeEntry> waterTypeEntryList = db.waterTypeDao().getWaterTypeEntryByDay(simpleDateFormat.format(System.currentTimeMillis()));
-            // total sums every non-healthy drink logged today; cafe_total sums only those with the
+            // total sums every non-healthy drink logged today; sameDrinkTotal sums only those with the
             // same name as this dialog's drink.
             int total = 0;
-            int cafe_total = 0;
+            int sameDrinkTotal = 0;
             for (int i = 0; i < waterTypeEntryList.size(); i++) {
                 if (waterTypeEntryList.get(i).isHealthyWater() != true) {
                     if (waterTypeEntryList.get(i).getName().equals(waterTypeEntry.getName())) {
-                        cafe_total += waterTypeEntryList.get(i).getSize();
+                        sameDrinkTotal += waterTypeEntryList.get(i).getSize();
                     }
                     total += waterTypeEntryList.get(i).getSize();
                 }
@@ -195,7 +196,7 @@ public class AddDrinkDialog extends MyAlertDialog implements SeekBar.OnSeekBarCh
                     if (waterTypeEntry.getName().equals(coffee)) {
                         // Coffee bands in ml: 301 to 349 is the warning band, 350 or more is the
                         // excess message, and anything lower hides the notice.
-                        if (cafe_total > 300 && cafe_total < 350) {
+                        if (sameDrinkTotal > Constant.COFFEE_MIN && sameDrinkTotal < Constant.COFFEE_MAX) {
                             // On the first visit inside the warning band it shows the level
                             // notice; later visits show the detailed amount message instead.
                             if (flagCafe != true) {
@@ -204,11 +205,11 @@ public class AddDrinkDialog extends MyAlertDialog implements SeekBar.OnSeekBarCh
                                 flagCafe = !flagCafe;
                             } else {
                                 //Hiện nội dung
-                                String noiDungCafe = "You drank " + cafe_total + " ml " + coffee + ", only " + (350 - cafe_total) + " ml left is exceed the allowed level.";
+                                String noiDungCafe = "You drank " + sameDrinkTotal + " ml " + coffee + ", only " + (Constant.COFFEE_MAX - sameDrinkTotal) + " ml left is exceed the allowed level.";
                                 txtNotice.setText(noiDungCafe);
                             }
-                        } else if (cafe_total >= 350) {
-                            String noiDungCafe = "You drank " + cafe_total + " ml " + coffee + ", the amount of stimulation in your body is too much.";
+                        } else if (sameDrinkTotal >= Constant.COFFEE_MAX) {
+                            String noiDungCafe = "You drank " + sameDrinkTotal + " ml " + coffee + ", the amount of stimulation in your body is too much.";
                             txtNotice.setText(noiDungCafe);
                         } else {
                             txtNotice.setVisibility(View.INVISIBLE);
@@ -216,35 +217,35 @@ public class AddDrinkDialog extends MyAlertDialog implements SeekBar.OnSeekBarCh
                     } else if (waterTypeEntry.getName().equals(beer)) {
                         // Beer bands in ml: 251 to 329 is the warning band, 330 or more is the
                         // excess message.
-                        if (cafe_total > 250 && cafe_total < 330) {
+                        if (sameDrinkTotal > Constant.BEER_MIN && sameDrinkTotal < Constant.BEER_MAX) {
                             if (flagBeer != true) {
                                 //Hiện level
                                 txtNotice.setText(noticeLevel2);
                                 flagBeer = !flagBeer;
                             } else {
                                 //Hiện nội dung
-                                String noiDungBeer = "You drank " + cafe_total + " ml " + beer + ", only " + (330 - cafe_total) + " ml left is exceed the allowed level.";
+                                String noiDungBeer = "You drank " + sameDrinkTotal + " ml " + beer + ", only " + (Constant.BEER_MAX - sameDrinkTotal) + " ml left is exceed the allowed level.";
                                 txtNotice.setText(noiDungBeer);
                             }
-                        } else if (cafe_total >= 330) {
-                            String noiDungBeer = "You drank " + cafe_total + " ml " + beer + ", the amount of stimulation in your body is too much.";
+                        } else if (sameDrinkTotal >= Constant.BEER_MAX) {
+                            String noiDungBeer = "You drank " + sameDrinkTotal + " ml " + beer + ", the amount of stimulation in your body is too much.";
                             txtNotice.setText(noiDungBeer);
                         } else {
                             txtNotice.setVisibility(View.INVISIBLE);
                         }
                     } else if (waterTypeEntry.getName().equals(write)) {
-                        if (cafe_total > 70 && cafe_total < 100) {
+                        if (sameDrinkTotal > Constant.WINE_MIN && sameDrinkTotal < Constant.WINE_MAX) {
                             if (flagWine != true) {
                                 //Hiện level
                                 txtNotice.setText(noticeLevel2);
                                 flagWine = !flagWine;
                             } else {
                                 //Hiện nội dung
-                                String noiDungWrite = "You drank " + cafe_total + " ml " + write + ", only " + (100 - cafe_total) + " ml left is exceed the allowed level.";
+                                String noiDungWrite = "You drank " + sameDrinkTotal + " ml " + write + ", only " + (Constant.WINE_MAX - sameDrinkTotal) + " ml left is exceed the allowed level.";
                                 txtNotice.setText(noiDungWrite);
                             }
-                        } else if (cafe_total >= 100) {
-                            String noiDungWrite = "You drank " + cafe_total + " ml " + write + ", the amount of stimulation in your body is too much.";
+                        } else if (sameDrinkTotal >= Constant.WINE_MAX) {
+                            String noiDungWrite = "You drank " + sameDrinkTotal + " ml " + write + ", the amount of stimulation in your body is too much.";
                             txtNotice.setText(noiDungWrite);
                         } else {
                             txtNotice.setVisibility(View.INVISIBLE);
@@ -260,56 +261,56 @@ public class AddDrinkDialog extends MyAlertDialog implements SeekBar.OnSeekBarCh
                 // Converts ml to oz at 30 ml per oz with integer division, e.g. 345 ml becomes 11
                 // oz. This matches the factor of 30 used when saving.
                 total = total / 30;
-                cafe_total = cafe_total / 30;
+                sameDrinkTotal = sameDrinkTotal / 30;
                 txtNotice.setVisibility(View.VISIBLE);
                 if (total <= Integer.parseInt(profileEntry.getIntakeGoal().split(" ")[0]) / 2) {
                     if (waterTypeEntry.getName().equals(coffee)) {
-                        if (cafe_total >= 10 && cafe_total < 11) {
+                        if (sameDrinkTotal >= Constant.COFFEE_MIN_OZ && sameDrinkTotal < Constant.COFFEE_MAX_OZ) {
                             if (flagCafe != true) {
                                 //Hiện level
                                 txtNotice.setText(noticeLevel2);
                                 flagCafe = !flagCafe;
                             } else {
                                 //Hiện nội dung
-                                String noiDungCafe = "You drank " + cafe_total + " oz " + coffee + ", only " + (11 - cafe_total) + " oz left is exceed the allowed level.";
+                                String noiDungCafe = "You drank " + sameDrinkTotal + " oz " + coffee + ", only " + (Constant.COFFEE_MAX_OZ - sameDrinkTotal) + " oz left is exceed the allowed level.";
                                 txtNotice.setText(noiDungCafe);
                             }
-                        } else if (cafe_total >= 11) {
-                            String noiDungCafe = "You drank " + cafe_total + " oz " + coffee + ", the amount of stimulation in your body is too much.";
+                        } else if (sameDrinkTotal >= Constant.COFFEE_MAX_OZ) {
+                            String noiDungCafe = "You drank " + sameDrinkTotal + " oz " + coffee + ", the amount of stimulation in your body is too much.";
                             txtNotice.setText(noiDungCafe);
                         } else {
                             txtNotice.setVisibility(View.INVISIBLE);
                         }
                     } else if (waterTypeEntry.getName().equals(beer)) {
-                        if (cafe_total > 8 && cafe_total < 11) {
+                        if (sameDrinkTotal > Constant.BEER_MIN_OZ && sameDrinkTotal < Constant.BEER_MAX_OZ) {
                             if (flagBeer != true) {
                                 //Hiện level
                                 txtNotice.setText(noticeLevel2);
                                 flagBeer = !flagBeer;
                             } else {
                                 //Hiện nội dung
-                                String noiDungBeer = "You drank " + cafe_total + " oz " + beer + ", only " + (11 - cafe_total) + " oz left is exceed the allowed level.";
+                                String noiDungBeer = "You drank " + sameDrinkTotal + " oz " + beer + ", only " + (Constant.BEER_MAX_OZ - sameDrinkTotal) + " oz left is exceed the allowed level.";
                                 txtNotice.setText(noiDungBeer);
                             }
-                        } else if (cafe_total >= 11) {
-                            String noiDungBeer = "You drank " + cafe_total + " oz " + beer + ", the amount of stimulation in your body is too much.";
+                        } else if (sameDrinkTotal >= Constant.BEER_MAX_OZ) {
+                            String noiDungBeer = "You drank " + sameDrinkTotal + " oz " + beer + ", the amount of stimulation in your body is too much.";
                             txtNotice.setText(noiDungBeer);
                         } else {
                             txtNotice.setVisibility(View.INVISIBLE);
                         }
                     } else if (waterTypeEntry.getName().equals(write)) {
-                        if (cafe_total >= 2 && cafe_total < 3) {
+                        if (sameDrinkTotal >= Constant.WINE_MIN_OZ && sameDrinkTotal < Constant.WINE_MAX_OZ) {
                             if (flagWine != true) {
                                 //Hiện level
                                 txtNotice.setText(noticeLevel2);
                                 flagWine = !flagWine;
                             } else {
                                 //Hiện nội dung
-                                String noiDungWrite = "You drank " + cafe_total + " oz " + write + ", only " + (3 - cafe_total) + " oz left is exceed the allowed level.";
+                                String noiDungWrite = "You drank " + sameDrinkTotal + " oz " + write + ", only " + (Constant.WINE_MAX_OZ - sameDrinkTotal) + " oz left is exceed the allowed level.";
                                 txtNotice.setText(noiDungWrite);
                             }
-                        } else if (cafe_total >= 3) {
-                            String noiDungWrite = "You drank " + cafe_total + " oz " + write + ", the amount of stimulation in your body is too much.";
+                        } else if (sameDrinkTotal >= Constant.WINE_MAX_OZ) {
+                            String noiDungWrite = "You drank " + sameDrinkTotal + " oz " + write + ", the amount of stimulation in your body is too much.";
                             txtNotice.setText(noiDungWrite);
                         } else {
                             txtNotice.setVisibility(View.INVISIBLE);

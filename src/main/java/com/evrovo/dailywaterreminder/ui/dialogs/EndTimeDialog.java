@@ -77,9 +77,9 @@ public class EndTimeDialog extends MyAlertDialog implements TimePicker.OnTimeCha
         int minuteNumberPickerId = system.getIdentifier("minute", "id", "android");
         int amPmNumberPickerId = system.getIdentifier("amPm", "id", "android");
 
-        NumberPicker hourNumberPicker = (NumberPicker) timePicker.findViewById(hourNumberPickerId);
-        NumberPicker minuteNumberPicker = (NumberPicker) timePicker.findViewById(minuteNumberPickerId);
-        NumberPicker amPmNumberPicker = (NumberPicker) timePicker.findViewById(amPmNumberPickerId);
+        NumberPicker hourNumberPicker = timePicker.findViewById(hourNumberPickerId);
+        NumberPicker minuteNumberPicker = timePicker.findViewById(minuteNumberPickerId);
+        NumberPicker amPmNumberPicker = timePicker.findViewById(amPmNumberPickerId);
 
         setNumberPickerDividerColour(hourNumberPicker);
         setNumberPickerDividerColour(minuteNumberPicker);

@@ -14,6 +14,7 @@ import com.evrovo.dailywaterreminder.R;
 import com.evrovo.dailywaterreminder.interfaces.IOnClickBtnOkDialog;
 import com.evrovo.dailywaterreminder.ui.views.MyAlertDialog;
 import com.evrovo.dailywaterreminder.utilities.AnimationDialog;
+import com.evrovo.dailywaterreminder.utilities.Constant;
 import com.evrovo.dailywaterreminder.utilities.MyPreferenceHelper;
 
 /**
@@ -53,9 +54,9 @@ public class IntakeGoalDialog extends MyAlertDialog implements SeekBar.OnSeekBar
      */
     public void setTextIntakeGoal(String textIntakeGoal) {
         String intake = textIntakeGoal.split(" ")[0];
-        String u = textIntakeGoal.split(" ")[1];
+        String unitPart = textIntakeGoal.split(" ")[1];
         this.intakeGoal = intake;
-        this.unit = u;
+        this.unit = unitPart;
     }
 
     @Override
@@ -112,9 +113,9 @@ public class IntakeGoalDialog extends MyAlertDialog implements SeekBar.OnSeekBar
         // false, so they do not loop.
         if (fromUser) {
             if (unit.equals(ml)) {
-                if (progress < 480) {
-                    seekIntakeGoal.setProgress(480);
-                    txtIntakeGoalMl.setText("480" + " " + ml);
+                if (progress < Constant.MIN_WATER_SHOULD_DRINK) {
+                    seekIntakeGoal.setProgress(Constant.MIN_WATER_SHOULD_DRINK);
+                    txtIntakeGoalMl.setText(Constant.MIN_WATER_SHOULD_DRINK + " " + ml);
                 } else {
                     txtIntakeGoalMl.setText(progress + " " + ml);
                 }

@@ -77,11 +77,11 @@ public class ReminderIntervalDialog extends MyAlertDialog {
     @BindString(R.string.minute_120)
     String min120;
 
-    private IOnClickBtnOkDialog i;
+    private IOnClickBtnOkDialog listener;
 
-    public ReminderIntervalDialog(Context context, IOnClickBtnOkDialog i) {
+    public ReminderIntervalDialog(Context context, IOnClickBtnOkDialog listener) {
         super(context);
-        this.i = i;
+        this.listener = listener;
     }
 
     /**
@@ -155,17 +155,17 @@ public class ReminderIntervalDialog extends MyAlertDialog {
             // the display string, not a number of minutes.
             case R.id.lnl_btn_dialog_reminder_interval_ok:
                 if (cbMinute30.isChecked()) {
-                    i.onClickBtnOk(REMINDER_INTERVAL, min30);
+                    listener.onClickBtnOk(REMINDER_INTERVAL, min30);
                 } else if (cbMinute45.isChecked()) {
-                    i.onClickBtnOk(REMINDER_INTERVAL, min45);
+                    listener.onClickBtnOk(REMINDER_INTERVAL, min45);
                 } else if (cbMinute60.isChecked()) {
-                    i.onClickBtnOk(REMINDER_INTERVAL, min60);
+                    listener.onClickBtnOk(REMINDER_INTERVAL, min60);
                 } else if (cbMinute90.isChecked()) {
-                    i.onClickBtnOk(REMINDER_INTERVAL, min90);
+                    listener.onClickBtnOk(REMINDER_INTERVAL, min90);
                 } else if (cbMinute120.isChecked()) {
-                    i.onClickBtnOk(REMINDER_INTERVAL, min120);
+                    listener.onClickBtnOk(REMINDER_INTERVAL, min120);
                 } else if (cbDefault.isChecked()) {
-                    i.onClickBtnOk(REMINDER_INTERVAL, minDefault);
+                    listener.onClickBtnOk(REMINDER_INTERVAL, minDefault);
                 }
                 dismiss();
                 break;

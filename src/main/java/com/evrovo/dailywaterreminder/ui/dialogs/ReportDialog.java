@@ -9,6 +9,7 @@ import butterknife.OnClick;
 import com.evrovo.dailywaterreminder.R;
 import com.evrovo.dailywaterreminder.ui.views.MyAlertDialog;
 import com.evrovo.dailywaterreminder.utilities.AnimationDialog;
+import com.evrovo.dailywaterreminder.utilities.Constant;
 
 /**
  * Shows one of three static report layouts chosen by position and closes on OK.
@@ -31,11 +32,11 @@ public class ReportDialog extends MyAlertDialog {
         // Positions 0, 1 and 2 map to levels 1, 2 and 3; any other value falls back to level 1.
         // Every layout must contain vgr_dialog_weight and btn_ok, because binding requires both.
         switch (levelDialog) {
-            case 0:
+            case Constant.DIALOG_REPORT_LEVEL_1:
                 return R.layout.layout_dialog_report_level_1;
-            case 1:
+            case Constant.DIALOG_REPORT_LEVEL_2:
                 return R.layout.layout_dialog_report_level_2;
-            case 2:
+            case Constant.DIALOG_REPORT_LEVEL_3:
                 return R.layout.layout_dialog_report_level_3;
             default:
                 return R.layout.layout_dialog_report_level_1;

@@ -109,18 +109,18 @@ public class StartTimeDialog extends MyAlertDialog implements TimePicker.OnTimeC
     Resources system = Resources.getSystem();
     int hourNumberPickerId = system.getIdentifier("hour", "id", "android");
     int minuteNumberPickerId = system.getIdentifier("minute", "id", "android");
-    int field3 = system.getIdentifier("amPm", "id", "android");
+    int amPmNumberPickerId = system.getIdentifier("amPm", "id", "android");
     NumberPicker hourNumberPicker = tp.findViewById(hourNumberPickerId);
     NumberPicker minuteNumberPicker = tp.findViewById(minuteNumberPickerId);
-    NumberPicker field3NumberPicker = tp.findViewById(field3);
+    NumberPicker amPmNumberPicker = tp.findViewById(amPmNumberPickerId);
 
     setNumberPickerDividerColour(hourNumberPicker);
     setNumberPickerDividerColour(minuteNumberPicker);
-    setNumberPickerDividerColour(field3NumberPicker);
+    setNumberPickerDividerColour(amPmNumberPicker);
 
     setNumberpickerTextColour(hourNumberPicker);
     setNumberpickerTextColour(minuteNumberPicker);
-    setNumberpickerTextColour(field3NumberPicker);
+    setNumberpickerTextColour(amPmNumberPicker);
   }
 
   /**
@@ -128,22 +128,22 @@ public class StartTimeDialog extends MyAlertDialog implements TimePicker.OnTimeC
    * reflection. If the field is absent, the exception is logged and the text keeps its default
    * colour.
    */
-  private void setNumberpickerTextColour(NumberPicker hourNumberPicker) {
-    if (hourNumberPicker == null) {
+  private void setNumberpickerTextColour(NumberPicker picker) {
+    if (picker == null) {
       return;
     }
-    final int count = hourNumberPicker.getChildCount();
+    final int count = picker.getChildCount();
     final int color = getContext().getResources().getColor(R.color.colorBlue);
     // The same field is set on every pass. The loop also recolours each child as an EditText.
     for (int i = 0; i < count; i++) {
-      View child = hourNumberPicker.getChildAt(i);
+      View child = picker.getChildAt(i);
       try {
-        Field selectorWheelPaintField = hourNumberPicker.getClass()
+        Field selectorWheelPaintField = picker.getClass()
             .getDeclaredField("mSelectorWheelPaint");
         selectorWheelPaintField.setAccessible(true);
-        ((Paint) selectorWheelPaintField.get(hourNumberPicker)).setColor(color);
+        ((Paint) selectorWheelPaintField.get(picker)).setColor(color);
         ((EditText) child).setTextColor(color);
-        hourNumberPicker.invalidate();
+        picker.invalidate();
       } catch (NoSuchFieldException e) {
         Log.w("AMBE1203", e);
       } catch (IllegalAccessException e) {

@@ -118,13 +118,13 @@ public class WeatherDialog extends MyAlertDialog {
   }
 
   /**
-   * The first argument is checked and the other two are cleared, whatever the parameter names say.
+   * The first argument is checked and the other two are cleared.
    * Callers pass the selected box first.
    */
-  private void setUpCheckBox(CheckBox cbTemperate, CheckBox cbHot, CheckBox cbCold) {
-    cbTemperate.setChecked(true);
-    cbHot.setChecked(false);
-    cbCold.setChecked(false);
+  private void setUpCheckBox(CheckBox cb1, CheckBox cb2, CheckBox cb3) {
+    cb1.setChecked(true);
+    cb2.setChecked(false);
+    cb3.setChecked(false);
   }
 
   @Override

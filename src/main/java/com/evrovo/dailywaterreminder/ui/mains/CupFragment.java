@@ -59,8 +59,7 @@ public class CupFragment extends Fragment {
     }
 
     public static CupFragment newInstance(){
-        CupFragment fragment = new CupFragment();
-        return fragment;
+        return new CupFragment();
     }
     @Override
     public void onAttach(Context context) {

@@ -460,7 +460,7 @@ public class MainFragment extends Fragment implements IMainFragmentView {
                 String endTime = entry.getEndReminder();
                 int onRemind = entry.getReminder();
                 String timeRemind = entry.getReminderInterval();
-                int voperaPercent = entry.getVolumn();
+                int volumePercent = entry.getVolumn();
                 String customMusic = entry.getCustomSounds();
                 int lightButton = entry.getNotifyLight();
                 int typeVibrate = entry.getVibration();
@@ -478,7 +478,7 @@ public class MainFragment extends Fragment implements IMainFragmentView {
                 entry.setStartReminder(startTime);
                 entry.setEndReminder(endTime);
                 entry.setReminderInterval(timeRemind);
-                entry.setVolumn(voperaPercent);
+                entry.setVolumn(volumePercent);
                 entry.setCustomSounds(customMusic);
                 entry.setNotifyLight(lightButton);
                 entry.setVibration(typeVibrate);
@@ -512,8 +512,7 @@ public class MainFragment extends Fragment implements IMainFragmentView {
 
         startTime = System.currentTimeMillis();
 
-        long timeStart = startTime;
-        long finishInMillis = (timeEnd - timeStart);
+        long finishInMillis = (timeEnd - startTime);
 
 
         countDownTimer = new com.evrovo.dailywaterreminder.utilities.CountDownTimer(finishInMillis, 1000) {
@@ -577,7 +576,7 @@ public class MainFragment extends Fragment implements IMainFragmentView {
         }
     }
 
-    private int setLevel() {
+    private int getActivityLevelAddition() {
         int soLon = 0;
         // Activity level adds 250 for "Moderate" and 550 for "Athletic". Null, "Sedentary" and any
         // other value add nothing.
@@ -630,10 +629,10 @@ public class MainFragment extends Fragment implements IMainFragmentView {
             // A 2000 goal with "Moderate" activity and "Hot" weather gives 2000 + 250 + 400 =
             // 2650. The additions are in ml, so a non-ml goal takes them divided by 30: 64 oz
             // gives 64 + 650 / 30 = 85.
-            intakeGoal = Integer.valueOf(profileEntry.getIntakeGoal().split(" ")[0]) + (setLevel() + soWeather + addMore) / (unit.equals("ml") ? 1 : 30);
+            intakeGoal = Integer.valueOf(profileEntry.getIntakeGoal().split(" ")[0]) + (getActivityLevelAddition() + soWeather + addMore) / (unit.equals("ml") ? 1 : 30);
         } else {
 
-            intakeGoal = Integer.valueOf(profileEntry.getIntakeGoal().split(" ")[0]) + (setLevel() + soWeather - addMore) / (unit.equals("ml") ? 1 : 30);
+            intakeGoal = Integer.valueOf(profileEntry.getIntakeGoal().split(" ")[0]) + (getActivityLevelAddition() + soWeather - addMore) / (unit.equals("ml") ? 1 : 30);
         }
 
 
