@@ -238,7 +238,7 @@ public class DayFragment extends Fragment {
         db = DrinkWatterDatabase.getInstance(getContext());
         // At least one profile must exist; only the first is read, and an empty list makes get(0)
         // throw.
-        profileEntry = ((List<ProfileEntry>) db.profileDao().getProfiles()).get(0);
+        profileEntry = db.profileDao().getProfiles().get(0);
         // The goal is stored as "<number> <unit>" separated by one space, e.g. "2000 ml" gives
         // intakeGoal 2000 and unit "ml". Both parts must be present or parsing throws.
         intakeGoal = Integer.parseInt(profileEntry.getIntakeGoal().split(" ")[0]);
@@ -249,7 +249,7 @@ public class DayFragment extends Fragment {
         if (adView != null) {
             adView.destroy();
         }
-        rlAds = (RelativeLayout) view.findViewById(R.id.rlAds);
+        rlAds = view.findViewById(R.id.rlAds);
         // A missing payment status and "NO_PAYMENT" both show the banner; any other stored value
         // hides it and leaves adView null.
         String pay = MyPreferenceHelperAds.getString(MyPreferenceHelperAds.PAY, getContext());
@@ -309,8 +309,7 @@ public class DayFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         txtDayFragmentUnit.setText(" " + unit);
         txtHealthyUnit.setText(" " + unit);
-        String s = simpleDateFormat.format(calendar.getTime());
-        setBarChar(db.waterTypeDao().getWaterTypeEntryByDayReport(s));
+        setBarChar(db.waterTypeDao().getWaterTypeEntryByDayReport(simpleDateFormat.format(calendar.getTime())));
         initView();
     }
 
@@ -327,7 +326,7 @@ public class DayFragment extends Fragment {
                 mdatePicker.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                 mdatePicker.setContentView(R.layout.dialog_my_calendar);
                 mdatePicker.setCanceledOnTouchOutside(false);
-                YearCalendar yearCalendar = (YearCalendar) mdatePicker.findViewById(R.id.year_calendar);
+                YearCalendar yearCalendar = mdatePicker.findViewById(R.id.year_calendar);
                 if (dayChose != null) {
                     yearCalendar.setDayChose(dayChose);
                 }

@@ -39,9 +39,9 @@ public class MyMarkerView extends MarkerView {
         this.date = date;
         this.unit = unit;
         // find your layout components
-        tvCalendar = (TextView) findViewById(R.id.txt_calendar);
-        tvHealthyWater = (TextView) findViewById(R.id.txt_healthy_water);
-        tvNotHealthyWater = (TextView) findViewById(R.id.txt_not_healthy_water);
+        tvCalendar = findViewById(R.id.txt_calendar);
+        tvHealthyWater = findViewById(R.id.txt_healthy_water);
+        tvNotHealthyWater = findViewById(R.id.txt_not_healthy_water);
     }
 
     // callbacks every time the MarkerView is redrawn, can be used to update the

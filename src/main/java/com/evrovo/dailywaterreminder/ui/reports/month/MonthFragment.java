@@ -42,6 +42,7 @@ import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
 import com.evrovo.dailywaterreminder.data.database.SumWaterInDayEntry;
 import com.evrovo.dailywaterreminder.ui.reports.model.MyMarkerView;
 import com.evrovo.dailywaterreminder.ui.views.GPSImageView;
+import com.evrovo.dailywaterreminder.utilities.Constant;
 import com.evrovo.dailywaterreminder.utilities.DayModel;
 import com.evrovo.dailywaterreminder.utilities.MessageEvent;
 import com.evrovo.dailywaterreminder.utilities.Util;
@@ -86,10 +87,9 @@ public class MonthFragment extends Fragment {
     private int intakeGoal;
     private String unit;
     /**
-     * Divisor for the per-day figure shown when the unit is not ml. It stays 30 whatever the
-     * month's length.
+     * Divisor that turns the ml sum into the shown figure when the unit is not ml.
      */
-    private int countDayOfMonth = 30;
+    private int mlPerOz = 30;
     private DecimalFormat decimalFormat = new DecimalFormat("#0");
     private DrinkWatterDatabase db;
     @BindView(R.id.img_month_fragment_back)
@@ -329,22 +329,21 @@ public class MonthFragment extends Fragment {
             try {
 
                 Date day = format.parse(item.getDay());
-                String day1 = dayFormat.format(day);
-                xLabel.add(day1);
+                xLabel.add(dayFormat.format(day));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
 
-        // These hold sums over the whole period; nothing here divides them.
-        int averageMonthHealthy = 0;
-        int averageMonthUnHealthy = 0;
+        // These hold sums over the whole period.
+        int totalHealthy = 0;
+        int totalUnhealthy = 0;
 
         for (SumWaterInDayEntry item : healthyWaterList) {
-            averageMonthHealthy += item.getSumWater();
+            totalHealthy += item.getSumWater();
         }
         for (SumWaterInDayEntry item : unhealthyWaterList) {
-            averageMonthUnHealthy += item.getSumWater();
+            totalUnhealthy += item.getSumWater();
         }
 
         if (xLabel.size() != 0) {
@@ -372,7 +371,7 @@ public class MonthFragment extends Fragment {
         // 20000. Zero days keeps goal at intakeGoal, so the division below never divides by zero.
         int goal = intakeGoal * (healthyWaterList.size() == 0 ? 1 : healthyWaterList.size());
         if (unit.equals(ml)) {
-            txtMonthFragmentSum.setText("" + (averageMonthHealthy));
+            txtMonthFragmentSum.setText("" + (totalHealthy));
             for (int i = 0; i < waterList.size(); i++) {
                 entries.add(new BarEntry(i,
                         new float[]{(healthyWaterList.get(i) == null ? 0 : healthyWaterList.get(i).getSumWater()),
@@ -382,7 +381,7 @@ public class MonthFragment extends Fragment {
             // The goal is in that unit, so times 30 it is in ml like the sums.
             goal *= 30;
             // Integer division before formatting, e.g. 4500 / 30 gives "150".
-            txtMonthFragmentSum.setText("" + decimalFormat.format(averageMonthHealthy / countDayOfMonth));
+            txtMonthFragmentSum.setText("" + decimalFormat.format(totalHealthy / mlPerOz));
             for (int i = 0; i < waterList.size(); i++) {
                 entries.add(new BarEntry(i,
                         new float[]{(healthyWaterList.get(i) == null ? 0 : healthyWaterList.get(i).getSumWater() / 30),
@@ -391,16 +390,15 @@ public class MonthFragment extends Fragment {
         }
 
 
-        // Integer percentage computed before widening, e.g. 15000 * 100 / 20000 = 75. The product
+        // Integer percentage, e.g. 15000 * 100 / 20000 = 75. The product
         // wraps once the sum exceeds Integer.MAX_VALUE / 100.
-        Double level = (double) (averageMonthHealthy * 100 / goal);
-        int level1 = level.intValue();
+        int level = totalHealthy * 100 / goal;
 
         // Zero, meaning no healthy water or under 1% of goal, hides the report panel.
-        if (level1 != 0) {
+        if (level != 0) {
             llReportMonth.setVisibility(View.VISIBLE);
-            tvReportLevel.setText(getActivity().getResources().getText(Util.getTitleReport(level1)));
-            tvReportHealthyWater.setText(getActivity().getResources().getText(Util.getContentReport(level1)));
+            tvReportLevel.setText(getActivity().getResources().getText(Util.getTitleReport(level)));
+            tvReportHealthyWater.setText(getActivity().getResources().getText(Util.getContentReport(level)));
         } else {
             llReportMonth.setVisibility(View.GONE);
         }
@@ -409,9 +407,9 @@ public class MonthFragment extends Fragment {
         // 1000/30 = 33 and 33, so the total is 176.
         int soCaPhe = 330 * unhealthyWaterList.size();
         int nuocCo = 100 * unhealthyWaterList.size();
-        int ruouVang = 100 * unhealthyWaterList.size();
+        int ruouVang = Constant.WINE_MAX * unhealthyWaterList.size();
         if (unit.equals(ml)) {
-            averageMonthUnHealthy /= 30;
+            totalUnhealthy /= 30;
             soCaPhe /= 30;
             nuocCo /= 30;
             ruouVang /= 30;
@@ -421,7 +419,7 @@ public class MonthFragment extends Fragment {
         if (levelNoHealthy == 0) {
             levelNoHealthy = 1;
         }
-        levelNoHealthy = averageMonthUnHealthy * 100 / levelNoHealthy;
+        levelNoHealthy = totalUnhealthy * 100 / levelNoHealthy;
         tvReportNoHealthytLevel.setText(getActivity().getResources().getText(Util.getContentNoHealthyReportWeek(levelNoHealthy)));
 
 

@@ -24,7 +24,6 @@ import butterknife.OnClick;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -43,6 +42,7 @@ import com.evrovo.dailywaterreminder.data.database.ProfileEntry;
 import com.evrovo.dailywaterreminder.data.database.SumWaterInDayEntry;
 import com.evrovo.dailywaterreminder.ui.reports.model.MyMarkerView;
 import com.evrovo.dailywaterreminder.ui.views.GPSImageView;
+import com.evrovo.dailywaterreminder.utilities.Constant;
 import com.evrovo.dailywaterreminder.utilities.DayModel;
 import com.evrovo.dailywaterreminder.utilities.MessageEvent;
 import com.evrovo.dailywaterreminder.utilities.Util;
@@ -139,9 +139,7 @@ public class WeekFragment extends Fragment {
     }
 
     public static WeekFragment newInstance() {
-        WeekFragment fragment = new WeekFragment();
-
-        return fragment;
+        return new WeekFragment();
     }
 
     @Override
@@ -327,8 +325,8 @@ public class WeekFragment extends Fragment {
      */
     private void changeDate() {
         Calendar calendar = Calendar.getInstance();
-        String fistDay = currentWeek(calendar);
-        if (tvWeekFragmentWeekTop.getText().equals(fistDay)) {
+        String currentWeekLabel = currentWeek(calendar);
+        if (tvWeekFragmentWeekTop.getText().equals(currentWeekLabel)) {
             imgWeekFragmentNext.setImageResource(R.drawable.ic_next2_disable);
             imgWeekFragmentNext.setEnabled(false);
         } else {
@@ -426,9 +424,9 @@ public class WeekFragment extends Fragment {
         }
 
         //tinh phan tram cac day bu nuoc hong kho manh
-        int maxBeer = noHealthy.size() * 330;
+        int maxBeer = noHealthy.size() * Constant.BEER_MAX;
         int maxCoffee = noHealthy.size() * 100;
-        int maxWine = noHealthy.size() * 100;
+        int maxWine = noHealthy.size() * Constant.WINE_MAX;
         if (unit.equals(ml)) {
             totalNoHealthy = totalNoHealthy / 30;
             maxBeer = maxBeer / 30;
@@ -453,8 +451,7 @@ public class WeekFragment extends Fragment {
         // A selection highlights one stack segment, not the whole bar.
         mChart.setHighlightFullBarEnabled(false);
         //tat chu thich mau sac
-        Legend l = mChart.getLegend();
-        l.setEnabled(false);
+        mChart.getLegend().setEnabled(false);
 
         //khong su dung truc y phia ben phai
         mChart.getAxisRight().setEnabled(false);
