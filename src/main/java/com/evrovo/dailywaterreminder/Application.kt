@@ -15,8 +15,7 @@ class Application : android.app.Application() {
 
         val mRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-        var fbConfigs = FbConfigs.getInstance()
-        fbConfigs.setConfig(mRemoteConfig)
+        FbConfigs.getInstance().setConfig(mRemoteConfig)
 
         mRemoteConfig.setDefaults(R.xml.remote_config_defaults)
 

@@ -22,6 +22,7 @@ import com.evrovo.dailywaterreminder.R;
 import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
 import com.evrovo.dailywaterreminder.ui.MainActivity;
 import com.evrovo.dailywaterreminder.ui.reminders.AlarmActivity;
+import com.evrovo.dailywaterreminder.utilities.Constant;
 import com.evrovo.dailywaterreminder.utilities.MyPreferenceHelper;
 import com.evrovo.dailywaterreminder.utilities.Util;
 
@@ -63,7 +64,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // 111 posts a notification, 222 opens the alarm screen. A missing value gives -1,
                 // and nothing fires.
                 int typeNoti = intent.getIntExtra("key_type_noti", -1);
-                int size = intent.getIntExtra("key_content_notify", -1);
+                int idContentNotify = intent.getIntExtra("key_content_notify", -1);
                 Calendar startTime = Calendar.getInstance();
                 Calendar endTime = Calendar.getInstance();
                 Calendar currentTime = Calendar.getInstance();
@@ -93,12 +94,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                 if (currentTime.getTimeInMillis() < startTime.getTimeInMillis() || currentTime.getTimeInMillis() > endTime.getTimeInMillis()) {
 
                 } else {
-                    if (typeNoti == 111) {
+                    if (typeNoti == Constant.NOTIFY) {
                         // The time-based id becomes the tap intent's request code, so each
                         // notification gets its own PendingIntent.
-                        putNotification1(context, size, (int) System.currentTimeMillis(), param);
-                    } else if (typeNoti == 222) {
-                        putAlarm(context, size);
+                        putNotification1(context, idContentNotify, (int) System.currentTimeMillis(), param);
+                    } else if (typeNoti == Constant.ALARM) {
+                        putAlarm(context, idContentNotify);
                     }
                 }
 
@@ -107,17 +108,17 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Posts one reminder. size picks the text: -1 gives one of the four random lines below, and 6
+     * Posts one reminder. idContentNotify picks the text: -1 gives one of the four random lines below, and 6
      * and 10 to 17 match the codes from setDefaultNotifi. Any other value leaves the content text
      * unset.
      */
-    public static void putNotification1(Context context, int size, int id, ReminderSettingEntry reminderSettingEntry) {
+    public static void putNotification1(Context context, int idContentNotify, int id, ReminderSettingEntry reminderSettingEntry) {
         contentView = new RemoteViews(context.getPackageName(), R.layout.layout_noti);
-        ArrayList<String> ms = new ArrayList<>();
-        ms.add("It's time to drink! Drink enough water to be healthy!");
-        ms.add("Drinking time! Let's drink to be in a good shape!");
-        ms.add("Keeps your skin and nails healthy. Drink water now!");
-        ms.add("Keeps you hydrated & healthy. Let's drink!");
+        ArrayList<String> messages = new ArrayList<>();
+        messages.add("It's time to drink! Drink enough water to be healthy!");
+        messages.add("Drinking time! Let's drink to be in a good shape!");
+        messages.add("Keeps your skin and nails healthy. Drink water now!");
+        messages.add("Keeps you hydrated & healthy. Let's drink!");
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Each post gets a new id, so it adds a notification instead of replacing the previous
         // one.
@@ -168,31 +169,31 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
 
         Random r = new Random();
-        // i is in 0..3, one index per entry of ms.
+        // i is in 0..3, one index per entry of messages.
         int i = r.nextInt(4 - 0);
-        if (size == -1) {
-            builder.setContentText(ms.get(i));
-        } else if (size == 6) {
+        if (idContentNotify == -1) {
+            builder.setContentText(messages.get(i));
+        } else if (idContentNotify == Constant.ID_ALARM_6) {
             builder.setContentText(context.getResources().getText(R.string.time_6));
-        } else if (size == 10) {
+        } else if (idContentNotify == Constant.ID_ALARM_10) {
             builder.setContentText(context.getResources().getText(R.string.time_10));
-        } else if (size == 11) {
+        } else if (idContentNotify == Constant.ID_ALARM_9) {
             builder.setContentText(context.getResources().getText(R.string.time_9));
-        } else if (size == 12) {
+        } else if (idContentNotify == Constant.ID_ALARM_1130) {
             builder.setContentText(context.getResources().getText(R.string.time_11_30));
-        } else if (size == 13) {
+        } else if (idContentNotify == Constant.ID_ALARM_1330) {
             builder.setContentText(context.getResources().getText(R.string.time_13_30));
-        } else if (size == 14) {
+        } else if (idContentNotify == Constant.ID_ALARM_15) {
             builder.setContentText(context.getResources().getText(R.string.time_15));
-        } else if (size == 15) {
+        } else if (idContentNotify == Constant.ID_ALARM_17) {
             builder.setContentText(context.getResources().getText(R.string.time_17));
-        } else if (size == 16) {
+        } else if (idContentNotify == Constant.ID_ALARM_20) {
             builder.setContentText(context.getResources().getText(R.string.time_20));
-        } else if (size == 17) {
+        } else if (idContentNotify == Constant.ID_ALARM_22) {
             builder.setContentText(context.getResources().getText(R.string.time_22));
         }
-        // The custom layout always shows a random line, whatever size is.
-        contentView.setTextViewText(R.id.mTxtMess, ms.get(i));
+        // The custom layout always shows a random line, whatever idContentNotify is.
+        contentView.setTextViewText(R.id.mTxtMess, messages.get(i));
         builder.setContentTitle("Drink Water");
         builder.setSmallIcon(R.drawable.logo);
         builder.setContent(contentView);
@@ -210,12 +211,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     /**
      * The receiver context is not an activity, so FLAG_ACTIVITY_NEW_TASK is required to start
-     * AlarmActivity. size is passed on as the screen's content code.
+     * AlarmActivity. idContentNotify is passed on as the screen's content code.
      */
-    public static void putAlarm(Context context, int size) {
+    public static void putAlarm(Context context, int idContentNotify) {
         Intent intent = new Intent(context, AlarmActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("key_content_notify", size);
+        intent.putExtra("key_content_notify", idContentNotify);
         context.startActivity(intent);
     }
 
@@ -231,15 +232,15 @@ public class AlarmReceiver extends BroadcastReceiver {
             // The last argument is both the request code and the message code. Each pair maps a
             // time to a code, for example 9:00 to 11 and 6:00 to 6. cancelAllAlarm must list the
             // same codes.
-            setDefaultNotifi(context, param, 9, 0, 11);
-            setDefaultNotifi(context, param, 11, 30, 12);
-            setDefaultNotifi(context, param, 13, 30, 13);
-            setDefaultNotifi(context, param, 15, 0, 14);
-            setDefaultNotifi(context, param, 17, 0, 15);
-            setDefaultNotifi(context, param, 20, 0, 16);
-            setDefaultNotifi(context, param, 22, 0, 17);
-            setDefaultNotifi(context, param, 10, 0, 10);
-            setDefaultNotifi(context, param, 6, 0, 6);
+            setDefaultNotifi(context, param, 9, 0, Constant.ID_ALARM_9);
+            setDefaultNotifi(context, param, 11, 30, Constant.ID_ALARM_1130);
+            setDefaultNotifi(context, param, 13, 30, Constant.ID_ALARM_1330);
+            setDefaultNotifi(context, param, 15, 0, Constant.ID_ALARM_15);
+            setDefaultNotifi(context, param, 17, 0, Constant.ID_ALARM_17);
+            setDefaultNotifi(context, param, 20, 0, Constant.ID_ALARM_20);
+            setDefaultNotifi(context, param, 22, 0, Constant.ID_ALARM_22);
+            setDefaultNotifi(context, param, 10, 0, Constant.ID_ALARM_10);
+            setDefaultNotifi(context, param, 6, 0, Constant.ID_ALARM_6);
         } else {
             // mTime is both the interval in ms and the request code. For example, minute_45 gives
             // 45 × 60,000 = 2,700,000. If no interval text matches, it stays at 30,000 (30 s).
@@ -256,21 +257,21 @@ public class AlarmReceiver extends BroadcastReceiver {
             intent.putExtra("alarm_extra", bundle);
 
             if (param.getTypeNotice().equals(context.getResources().getString(R.string.notify))) {
-                intent.putExtra("key_type_noti", 111);
+                intent.putExtra("key_type_noti", Constant.NOTIFY);
             } else {
-                intent.putExtra("key_type_noti", 222);
+                intent.putExtra("key_type_noti", Constant.ALARM);
             }
 
             if (param.getReminderInterval().equals(context.getResources().getString(R.string.minute_30))) {
-                mTime = 1800000;
+                mTime = Constant.MIN_30;
             } else if (param.getReminderInterval().equals(context.getResources().getString(R.string.minute_45))) {
-                mTime = 2700000;
+                mTime = Constant.MIN_45;
             } else if (param.getReminderInterval().equals(context.getResources().getString(R.string.minute_60))) {
-                mTime = 3600000;
+                mTime = Constant.MIN_60;
             } else if (param.getReminderInterval().equals(context.getResources().getString(R.string.minute_90))) {
-                mTime = 5400000;
+                mTime = Constant.MIN_90;
             } else if (param.getReminderInterval().equals(context.getResources().getString(R.string.minute_120))) {
-                mTime = 7200000;
+                mTime = Constant.MIN_120;
             }
             // No "key_content_notify" is added here, so the receiver gets -1 and shows a random
             // line.
@@ -292,7 +293,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * alarm running.
      */
     public static void setCustomerContent(Context context) {
-        int mTime = 3333;
+        int requestCode = Constant.THREE_DAY;
 
         AlarmManager mAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlarmReceiver.class);
@@ -302,7 +303,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         Bundle bundle = new Bundle();
         intent.putExtra("customer_notice", true);
 
-        PendingIntent mPendingIntent = PendingIntent.getBroadcast(context, mTime, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             // Fires now, then about every 259,200,000 ms, which is 3 × 24 × 3,600,000, or 3 days.
             mAlarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
@@ -321,20 +322,20 @@ public class AlarmReceiver extends BroadcastReceiver {
      */
     public static void cancelAllAlarm(Context context) {
         Intent intent = new Intent(context, AlarmReceiver.class);
-        PendingIntent mPendingIntent1 = PendingIntent.getBroadcast(context, 1800000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent2 = PendingIntent.getBroadcast(context, 2700000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent3 = PendingIntent.getBroadcast(context, 3600000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent4 = PendingIntent.getBroadcast(context, 5400000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent5 = PendingIntent.getBroadcast(context, 7200000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent7 = PendingIntent.getBroadcast(context, 11, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent8 = PendingIntent.getBroadcast(context, 12, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent9 = PendingIntent.getBroadcast(context, 13, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent10 = PendingIntent.getBroadcast(context, 14, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent11 = PendingIntent.getBroadcast(context, 15, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent12 = PendingIntent.getBroadcast(context, 16, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent13 = PendingIntent.getBroadcast(context, 17, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent14 = PendingIntent.getBroadcast(context, 10, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent mPendingIntent15 = PendingIntent.getBroadcast(context, 6, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent1 = PendingIntent.getBroadcast(context, Constant.MIN_30, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent2 = PendingIntent.getBroadcast(context, Constant.MIN_45, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent3 = PendingIntent.getBroadcast(context, Constant.MIN_60, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent4 = PendingIntent.getBroadcast(context, Constant.MIN_90, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent5 = PendingIntent.getBroadcast(context, Constant.MIN_120, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent7 = PendingIntent.getBroadcast(context, Constant.ID_ALARM_9, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent8 = PendingIntent.getBroadcast(context, Constant.ID_ALARM_1130, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent9 = PendingIntent.getBroadcast(context, Constant.ID_ALARM_1330, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent10 = PendingIntent.getBroadcast(context, Constant.ID_ALARM_15, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent11 = PendingIntent.getBroadcast(context, Constant.ID_ALARM_17, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent12 = PendingIntent.getBroadcast(context, Constant.ID_ALARM_20, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent13 = PendingIntent.getBroadcast(context, Constant.ID_ALARM_22, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent14 = PendingIntent.getBroadcast(context, Constant.ID_ALARM_10, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent15 = PendingIntent.getBroadcast(context, Constant.ID_ALARM_6, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(mPendingIntent1);
         alarmManager.cancel(mPendingIntent2);
@@ -353,10 +354,10 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Schedules one daily alarm at hour:minute. time is both its request code and the receiver's
+     * Schedules one daily alarm at hour:minute. idContentNotify is both its request code and the receiver's
      * message code.
      */
-    private static void setDefaultNotifi(Context context, ReminderSettingEntry param, int hour, int minute, int time) {
+    private static void setDefaultNotifi(Context context, ReminderSettingEntry param, int hour, int minute, int idContentNotify) {
         AlarmManager mAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlarmReceiver.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -365,40 +366,40 @@ public class AlarmReceiver extends BroadcastReceiver {
         Bundle bundle = new Bundle();
         bundle.putParcelable("RE", param);
         intent.putExtra("alarm_extra", bundle);
-        intent.putExtra("key_content_notify", time);
+        intent.putExtra("key_content_notify", idContentNotify);
 
         if (param.getTypeNotice().equals(context.getResources().getString(R.string.notify))) {
-            intent.putExtra("key_type_noti", 111);
+            intent.putExtra("key_type_noti", Constant.NOTIFY);
         } else {
-            intent.putExtra("key_type_noti", 222);
+            intent.putExtra("key_type_noti", Constant.ALARM);
         }
-        Calendar afternoon = Calendar.getInstance();
-        afternoon.clear(Calendar.HOUR_OF_DAY);
-        afternoon.clear(Calendar.MINUTE);
-        afternoon.clear(Calendar.SECOND);
-        afternoon.clear(Calendar.MILLISECOND);
-        afternoon.set(Calendar.HOUR_OF_DAY, hour);
-        afternoon.set(Calendar.MINUTE, minute);
-        afternoon.set(Calendar.SECOND, 0);
-        afternoon.set(Calendar.MILLISECOND, 0);
+        Calendar alarmTime = Calendar.getInstance();
+        alarmTime.clear(Calendar.HOUR_OF_DAY);
+        alarmTime.clear(Calendar.MINUTE);
+        alarmTime.clear(Calendar.SECOND);
+        alarmTime.clear(Calendar.MILLISECOND);
+        alarmTime.set(Calendar.HOUR_OF_DAY, hour);
+        alarmTime.set(Calendar.MINUTE, minute);
+        alarmTime.set(Calendar.SECOND, 0);
+        alarmTime.set(Calendar.MILLISECOND, 0);
         // If the time has passed today, the first fire moves to tomorrow. At 14:00, a 9:00 alarm
         // first fires tomorrow at 9:00.
-        if (afternoon.before(Calendar.getInstance())) {
-            afternoon.add(Calendar.DATE, 1);
+        if (alarmTime.before(Calendar.getInstance())) {
+            alarmTime.add(Calendar.DATE, 1);
         }
         // The 10:00 alarm starts 9 days later than the others, so it first fires 9 or 10 days
         // ahead, depending on whether 10:00 has passed today.
-        if (time == 10) {
-            afternoon.add(Calendar.DATE, 9);
+        if (idContentNotify == Constant.ID_ALARM_10) {
+            alarmTime.add(Calendar.DATE, 9);
         }
-        PendingIntent mPendingIntent = PendingIntent.getBroadcast(context, time, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent = PendingIntent.getBroadcast(context, idContentNotify, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             // Repeats every 86,400,000 ms, which is 24 h.
-            mAlarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, afternoon.getTimeInMillis(),
-                    86400000L, mPendingIntent);
+            mAlarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(),
+                    AlarmManager.INTERVAL_DAY, mPendingIntent);
         } else {
-            mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, afternoon.getTimeInMillis(),
-                    86400000L, mPendingIntent);
+            mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(),
+                    AlarmManager.INTERVAL_DAY, mPendingIntent);
         }
     }
 }

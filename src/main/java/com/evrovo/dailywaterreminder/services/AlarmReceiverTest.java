@@ -60,14 +60,12 @@ public class AlarmReceiverTest extends BroadcastReceiver {
         // An interval equal to the default_minutes string turns scheduling off: nothing is set and
         // nothing is cancelled.
         if (!reminderSettingEntry.getReminderInterval().equals(context.getResources().getString(R.string.default_minutes))) {
-            ArrayList<Long> arrayList = Test(reminderSettingEntry, Calendar.getInstance(), Calendar.getInstance());
+            ArrayList<Long> alarmTimes = getAlarmTimes(reminderSettingEntry, Calendar.getInstance(), Calendar.getInstance());
             Calendar calendarNow = Calendar.getInstance();
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Intent myIntent = new Intent(context, AlarmReceiverTest.class);
-            int flags;
-            if (Build.VERSION.SDK_INT >= 16) {
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK;
-                myIntent.addFlags(flags);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             Bundle b = new Bundle();
             b.putParcelable("RE", reminderSettingEntry);
@@ -76,24 +74,23 @@ public class AlarmReceiverTest extends BroadcastReceiver {
             // Request codes are the list indices 0..n-1, the same codes setAlarm uses, so
             // cancelAlarm(i) matches slot i; Intent matching ignores extras. Slots from an earlier,
             // longer list, past n-1, are cancelled as long as their PendingIntents exist.
-            for (int i = arrayList.size(); PendingIntent.getBroadcast(context, i, myIntent, PendingIntent.FLAG_NO_CREATE) != null; i++) {
+            for (int i = alarmTimes.size(); PendingIntent.getBroadcast(context, i, myIntent, PendingIntent.FLAG_NO_CREATE) != null; i++) {
                 cancelAlarm(context, i);
             }
             if (reminderSettingEntry.getReminder() == 0) {
-                for (int i = 0; i < arrayList.size(); i++) {
+                for (int i = 0; i < alarmTimes.size(); i++) {
                     cancelAlarm(context, i);
                 }
             } else {
-                for (int i = 0; i < arrayList.size(); i++) {
+                for (int i = 0; i < alarmTimes.size(); i++) {
                     Calendar calendarAlarm = Calendar.getInstance();
                     calendarNow = Calendar.getInstance();
-                    calendarAlarm.setTime(new Date(arrayList.get(i)));
+                    calendarAlarm.setTime(new Date(alarmTimes.get(i)));
                     // A slot already past today is set once for the same time tomorrow; a slot
                     // still ahead today repeats daily from today.
                     if (calendarNow.after(calendarAlarm)) {
                         calendarAlarm = Calendar.getInstance();
-                        Date date = new Date(arrayList.get(i));
-                        calendarAlarm.setTime(date);
+                        calendarAlarm.setTime(new Date(alarmTimes.get(i)));
                         calendarAlarm.add(Calendar.DATE, 1);
                         // FLAG_UPDATE_CURRENT swaps in the new extras when a PendingIntent with
                         // this request code already exists, so the latest entry is delivered.
@@ -104,7 +101,7 @@ public class AlarmReceiverTest extends BroadcastReceiver {
                         pendingIntent = PendingIntent.getBroadcast(context, i, myIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-                                new Date(arrayList.get(i)).getTime(), AlarmManager.INTERVAL_DAY, pendingIntent);
+                                new Date(alarmTimes.get(i)).getTime(), AlarmManager.INTERVAL_DAY, pendingIntent);
                     }
                 }
             }
@@ -116,25 +113,25 @@ public class AlarmReceiverTest extends BroadcastReceiver {
      * interval. Start "08:00 AM", end "10:00 AM", interval "30 ..." gives 08:00, 08:30, 09:00,
      * 09:30, 10:00. calS and calE are changed in place.
      */
-    public static ArrayList<Long> Test(ReminderSettingEntry reminderSettingEntry, Calendar calS, Calendar calE) {
+    public static ArrayList<Long> getAlarmTimes(ReminderSettingEntry reminderSettingEntry, Calendar calS, Calendar calE) {
         String interval = reminderSettingEntry.getReminderInterval();
         String[] intervals = interval.split(" ");
         // The first space-separated token is the interval in minutes: 30 gives 1,800,000 ms. It
         // must be positive; with 0 the loop below never passes the end time.
-        long dM = (Long.parseLong(intervals[0])) * 60 * 1000;
+        long intervalMillis = (Long.parseLong(intervals[0])) * 60 * 1000;
         ArrayList<Long> alarmListL = new ArrayList<>();
         try {
-            Date time0 = parseFormat.parse(reminderSettingEntry.getStartReminder());
-            String str1 = displayFormat.format(time0);
+            Date startDate = parseFormat.parse(reminderSettingEntry.getStartReminder());
+            String start24h = displayFormat.format(startDate);
             calS.set(Calendar.SECOND, 0);
             calS.set(Calendar.MILLISECOND, 0);
-            calS.set(Calendar.HOUR_OF_DAY, Integer.parseInt(str1.split(":")[0]));
-            calS.set(Calendar.MINUTE, Integer.parseInt(str1.split(":")[1]));
+            calS.set(Calendar.HOUR_OF_DAY, Integer.parseInt(start24h.split(":")[0]));
+            calS.set(Calendar.MINUTE, Integer.parseInt(start24h.split(":")[1]));
 
-            Date time1 = parseFormat.parse(reminderSettingEntry.getEndReminder());
-            String str0 = displayFormat.format(time1);
-            calE.set(Calendar.HOUR_OF_DAY, Integer.parseInt(str0.split(":")[0]));
-            calE.set(Calendar.MINUTE, Integer.parseInt(str0.split(":")[1]));
+            Date endDate = parseFormat.parse(reminderSettingEntry.getEndReminder());
+            String end24h = displayFormat.format(endDate);
+            calE.set(Calendar.HOUR_OF_DAY, Integer.parseInt(end24h.split(":")[0]));
+            calE.set(Calendar.MINUTE, Integer.parseInt(end24h.split(":")[1]));
             calE.set(Calendar.SECOND, 0);
             calE.set(Calendar.MILLISECOND, 0);
 
@@ -143,7 +140,7 @@ public class AlarmReceiverTest extends BroadcastReceiver {
             // holds one entry.
             do {
                 alarmListL.add(timeS);
-                timeS += dM;
+                timeS += intervalMillis;
             } while (timeS <= calE.getTimeInMillis());
         } catch (ParseException e) {
             // A parse failure leaves the list empty, so setAlarm schedules or cancels nothing.
@@ -163,12 +160,12 @@ public class AlarmReceiverTest extends BroadcastReceiver {
     /**
      * ID serves as both the notification ID and the request code of the content PendingIntent.
      */
-    private void setNotifi(Context onReceive, int ID, ReminderSettingEntry reminderSettingEntry) {
-        NotificationManager notificationManager = (NotificationManager) onReceive.getSystemService(Context.NOTIFICATION_SERVICE);
+    private void setNotifi(Context context, int ID, ReminderSettingEntry reminderSettingEntry) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Intent intent = new Intent(onReceive, MainActivity.class);
+        Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(onReceive, (int) ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -179,11 +176,11 @@ public class AlarmReceiverTest extends BroadcastReceiver {
             // Creating a channel that already exists does not reset the settings the user changed
             // for it.
             notificationManager.createNotificationChannel(notificationChanel);
-            builder = new NotificationCompat.Builder(onReceive, notificationChanel.getId());
+            builder = new NotificationCompat.Builder(context, notificationChanel.getId());
         } else {
-            builder = new NotificationCompat.Builder(onReceive, ID + "");
+            builder = new NotificationCompat.Builder(context, ID + "");
         }
-        AudioManager audioManager = (AudioManager) onReceive.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Sets the device-wide notification stream volume to the stored 0-100 level on every
         // firing, mapped onto the stream's range as the reminder settings screen maps it.
         audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, reminderSettingEntry.getVolumn()
@@ -198,10 +195,10 @@ public class AlarmReceiverTest extends BroadcastReceiver {
         Random r = new Random();
         // The bound 4 must equal the number of messages above.
         int random = r.nextInt(4);
-        builder.setLargeIcon(BitmapFactory.decodeResource(onReceive.getResources(), R.drawable.logo));
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo));
         builder.setSmallIcon(R.drawable.logo);
-        builder.setColor(ContextCompat.getColor(onReceive, R.color.white));
-        builder.setContentTitle(onReceive.getResources().getString(R.string.app_name));
+        builder.setColor(ContextCompat.getColor(context, R.color.white));
+        builder.setContentTitle(context.getResources().getString(R.string.app_name));
         builder.setContentText(contentReminder.get(random));
         if (reminderSettingEntry.getVibration() == 1) {
             // The pattern alternates off and on, starting with off: wait 1 s, vibrate 0.5 s, three
@@ -217,12 +214,12 @@ public class AlarmReceiverTest extends BroadcastReceiver {
         builder.setWhen(System.currentTimeMillis());
         builder.setShowWhen(true);
         // Any customSounds value other than these three sets no sound.
-        if (reminderSettingEntry.getCustomSounds().equals(onReceive.getResources().getString(R.string.water))) {
-            builder.setSound(Uri.parse("android.resource://" + onReceive.getPackageName() + "/2131689474"));
-        } else if (reminderSettingEntry.getCustomSounds().equals(onReceive.getResources().getString(R.string.classic))) {
-            builder.setSound(Uri.parse("android.resource://" + onReceive.getPackageName() + "/2131689472"));
-        } else if (reminderSettingEntry.getCustomSounds().equals(onReceive.getResources().getString(R.string.system))) {
-            builder.setSound(Uri.parse("android.resource://" + onReceive.getPackageName() + "/2131689473"));
+        if (reminderSettingEntry.getCustomSounds().equals(context.getResources().getString(R.string.water))) {
+            builder.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/2131689474"));
+        } else if (reminderSettingEntry.getCustomSounds().equals(context.getResources().getString(R.string.classic))) {
+            builder.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/2131689472"));
+        } else if (reminderSettingEntry.getCustomSounds().equals(context.getResources().getString(R.string.system))) {
+            builder.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/2131689473"));
         }
         builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(true);

@@ -42,10 +42,10 @@ public class Util {
     }
 
     /**
-     * With isSum true this returns the healthy total, otherwise the unhealthy total. An empty list
+     * With healthy true this returns the healthy total, otherwise the unhealthy total. An empty list
      * gives 0.
      */
-    public static int getSumHealthyorNotHealthy(List<WaterTypeEntry> list, boolean isSum) {
+    public static int getSumHealthyorNotHealthy(List<WaterTypeEntry> list, boolean healthy) {
         int sumNotHealthy = 0;
         int sumHealthy = 0;
         for (int i = 0; i < list.size(); i++) {
@@ -56,7 +56,7 @@ public class Util {
 
             }
         }
-        if (isSum)
+        if (healthy)
             return sumHealthy;
         else
             return sumNotHealthy;
@@ -118,18 +118,18 @@ public class Util {
         // Only today's entries count, keyed by the local date as yyyyMMdd.
         List<WaterTypeEntry> list = db.waterTypeDao().getWaterTypeEntryByDay(sdf.format(System.currentTimeMillis()));
         int sumUnhealthy = 0;
-        int coffeeSumOz = 0;
+        int coffeeSumMl = 0;
         int beerSumMl = 0;
-        int whiskySumMl = 0;
+        int wineSumMl = 0;
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).isHealthyWater())
                 sumUnhealthy += list.get(i).getSize();
             if (list.get(i).getName().equals(context.getResources().getString(R.string.coffee)))
-                coffeeSumOz += list.get(i).getSize();
+                coffeeSumMl += list.get(i).getSize();
             if (list.get(i).getName().equals(context.getResources().getString(R.string.beer)))
                 beerSumMl += list.get(i).getSize();
             if (list.get(i).getName().equals(context.getResources().getString(R.string.write)))
-                whiskySumMl += list.get(i).getSize();
+                wineSumMl += list.get(i).getSize();
         }
 
         if (newWaterTypeEntry.getName().equals(context.getResources().getString(R.string.coffee))
@@ -144,29 +144,29 @@ public class Util {
                     if (newWaterTypeEntry.getName().equals(context.getResources().getString(R.string.coffee))) {
                         // Exactly 300 or less posts nothing. 301–349 gives level 1 and 350 or more
                         // gives level 2.
-                        if (coffeeSumOz > 300 && coffeeSumOz < 350) {
+                        if (coffeeSumMl > Constant.COFFEE_MIN && coffeeSumMl < Constant.COFFEE_MAX) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_1"));
-                        } else if (coffeeSumOz >= 350) {
+                        } else if (coffeeSumMl >= Constant.COFFEE_MAX) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_2"));
 
                         }
                     }
                     if (newWaterTypeEntry.getName().equals(context.getResources().getString(R.string.beer))) {
                         // Beer bands are 251–329 for level 1 and 330 or more for level 2.
-                        if (beerSumMl > 250 && beerSumMl < 330) {
+                        if (beerSumMl > Constant.BEER_MIN && beerSumMl < Constant.BEER_MAX) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_1"));
 
-                        } else if (beerSumMl >= 330) {
+                        } else if (beerSumMl >= Constant.BEER_MAX) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_2"));
 
                         }
                     }
                     if (newWaterTypeEntry.getName().equals(context.getResources().getString(R.string.write))) {
                         // Bands are 71–99 for level 1 and 100 or more for level 2.
-                        if (whiskySumMl > 70 && whiskySumMl < 100) {
+                        if (wineSumMl > Constant.WINE_MIN && wineSumMl < Constant.WINE_MAX) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_1"));
 
-                        } else if (whiskySumMl >= 100) {
+                        } else if (wineSumMl >= Constant.WINE_MAX) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_2"));
 
                         }
@@ -178,35 +178,35 @@ public class Util {
             } else {
 
                 // sums are scaled down by 30 for the non-ml unit
-                int conferSumCup = coffeeSumOz / 30;
-                int conferSumOz = beerSumMl / 30;
-                int conferSumMl = whiskySumMl / 30;
+                int coffeeSumOz = coffeeSumMl / 30;
+                int beerSumOz = beerSumMl / 30;
+                int wineSumOz = wineSumMl / 30;
                 intakeGoal = Integer.parseInt(profileEntry.getIntakeGoal().split(" ")[0]);
                 // Both sides use integer division. With a goal of 64 the limit is 32, so a total
                 // of 989 (989/30 = 32) stays below it and 990 (33) exceeds it.
                 if ((sumUnhealthy / 30) <= (intakeGoal / 2)) {
                     if (newWaterTypeEntry.getName().equals(context.getResources().getString(R.string.coffee))) {
-                        if (conferSumCup >= 10 && conferSumCup < 11) {
+                        if (coffeeSumOz >= Constant.COFFEE_MIN_OZ && coffeeSumOz < Constant.COFFEE_MAX_OZ) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_1"));
-                        } else if (conferSumCup >= 11) {
+                        } else if (coffeeSumOz >= Constant.COFFEE_MAX_OZ) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_2"));
 
                         }
                     }
                     if (newWaterTypeEntry.getName().equals(context.getResources().getString(R.string.beer))) {
-                        if (conferSumOz > 8 && conferSumOz < 11) {
+                        if (beerSumOz > Constant.BEER_MIN_OZ && beerSumOz < Constant.BEER_MAX_OZ) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_1"));
 
-                        } else if (conferSumOz >= 11) {
+                        } else if (beerSumOz >= Constant.BEER_MAX_OZ) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_2"));
 
                         }
                     }
                     if (newWaterTypeEntry.getName().equals(context.getResources().getString(R.string.write))) {
-                        if (conferSumMl >= 2 && conferSumMl < 3) {
+                        if (wineSumOz >= Constant.WINE_MIN_OZ && wineSumOz < Constant.WINE_MAX_OZ) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_1"));
 
-                        } else if (conferSumMl >= 3) {
+                        } else if (wineSumOz >= Constant.WINE_MAX_OZ) {
                             EventBus.getDefault().post(new MessageEvent("add_unhealthy_water_level_2"));
 
                         }
@@ -230,19 +230,19 @@ public class Util {
     }
 
     /**
-     * Thresholds scale with unit. With unit 1 in the isOz path, coffee 100, beer 330 or whisky 350
+     * Thresholds scale with unit. With unit 1 in the isMl path, wine 100, beer 330 or coffee 350
      * reach level 2. Level 3 wins whenever percent is 50 or more or unhealthCount is 2 or more.
      */
-    public static int getContentNoHealthyReport(int percent, int unhealthCount, int unit, int sumWhisky, int sumBeer, int sumCoffe, boolean isOz) {
+    public static int getContentNoHealthyReport(int percent, int unhealthCount, int unit, int sumCoffee, int sumBeer, int sumWine, boolean isMl) {
 
-        if (isOz) {
+        if (isMl) {
 
             if (percent >= 50 || unhealthCount >= 2) {
                 return R.string.notice_level_3;
             } else {
-                // When no limit is reached, the oz path falls through to the checks below, which
+                // When no limit is reached, the ml path falls through to the checks below, which
                 // return level 1.
-                if (sumCoffe >= 100 * unit || sumBeer >= 330 * unit || sumWhisky >= 350 * unit) {
+                if (sumWine >= Constant.WINE_MAX * unit || sumBeer >= Constant.BEER_MAX * unit || sumCoffee >= Constant.COFFEE_MAX * unit) {
                     return R.string.notice_level_2;
                 }
             }
@@ -250,16 +250,16 @@ public class Util {
             if (percent >= 50 || unhealthCount >= 2) {
                 return R.string.notice_level_3;
             } else {
-                // In this path the limits are coffee 3, beer 11 and whisky 11 per unit.
-                if (sumCoffe >= 3 * unit || sumBeer >= 11 * unit || sumWhisky >= 11 * unit) {
+                // In this path the limits are wine 3, beer 11 and coffee 11 per unit.
+                if (sumWine >= Constant.WINE_MAX_OZ * unit || sumBeer >= Constant.BEER_MAX_OZ * unit || sumCoffee >= Constant.COFFEE_MAX_OZ * unit) {
                     return R.string.notice_level_2;
                 }
                 return R.string.notice_level_1;
             }
         }
-        if (sumCoffe < 100 * unit && sumBeer < 330 * unit && sumWhisky < 350 * unit) {
+        if (sumWine < Constant.WINE_MAX * unit && sumBeer < Constant.BEER_MAX * unit && sumCoffee < Constant.COFFEE_MAX * unit) {
             return R.string.notice_level_1;
-        } else if (sumCoffe >= 100 * unit || sumBeer >= 330 * unit || sumWhisky >= 350 * unit) {
+        } else if (sumWine >= Constant.WINE_MAX * unit || sumBeer >= Constant.BEER_MAX * unit || sumCoffee >= Constant.COFFEE_MAX * unit) {
             return R.string.notice_level_2;
         }
 
@@ -282,9 +282,9 @@ public class Util {
      * Under 50 is low, 50–79 is average, and 80 or more is good.
      */
     public static int getContentReport(int percent) {
-        if (percent < 50) {
+        if (percent < Constant.LOW_PERCENT) {
             return R.string.notice_low_level;
-        } else if (percent < 80) {
+        } else if (percent < Constant.NORMAL_PERCENT) {
             return R.string.notice_average_level;
         }
         return R.string.notice_good_level;
@@ -293,29 +293,29 @@ public class Util {
 
     /**
      * Counts how many of the three drinks reached their limit, from 0 to 3, using the same
-     * thresholds as getContentNoHealthyReport. Coffee contributes through the initial 1. Example
-     * with isOZ and unit 1: coffee 120, beer 330, whisky 0 gives 2.
+     * thresholds as getContentNoHealthyReport. Wine contributes through the initial 1. Example
+     * with isMl and unit 1: wine 120, beer 330, coffee 0 gives 2.
      */
-    public static int getCountLimit(int sumWhisky, int sumBeer, int sumCoffe, int unit, boolean isOZ) {
+    public static int getCountLimit(int sumCoffee, int sumBeer, int sumWine, int unit, boolean isMl) {
         int count = 1;
-        if (isOZ) {
-            if (sumCoffe < 100 * unit) {
+        if (isMl) {
+            if (sumWine < Constant.WINE_MAX * unit) {
                 count = 0;
             }
-            if (sumBeer >= 330 * unit) {
+            if (sumBeer >= Constant.BEER_MAX * unit) {
                 count++;
             }
-            if (sumWhisky >= 350 * unit) {
+            if (sumCoffee >= Constant.COFFEE_MAX * unit) {
                 count++;
             }
         } else {
-            if (sumCoffe < 3 * unit) {
+            if (sumWine < Constant.WINE_MAX_OZ * unit) {
                 count = 0;
             }
-            if (sumBeer >= 11 * unit) {
+            if (sumBeer >= Constant.BEER_MAX_OZ * unit) {
                 count++;
             }
-            if (sumWhisky >= 11 * unit) {
+            if (sumCoffee >= Constant.COFFEE_MAX_OZ * unit) {
                 count++;
             }
         }
@@ -326,11 +326,11 @@ public class Util {
      * Under 50 is low, 50–59 is average, 60–79 is normal, and 80 or more is good.
      */
     public static int getTitleReport(int percent) {
-        if (percent < 50) {
+        if (percent < Constant.LOW_PERCENT) {
             return R.string.low_level;
-        } else if (percent < 60) {
+        } else if (percent < Constant.AVERAGE_PERCENT) {
             return R.string.average_level;
-        } else if (percent < 80) {
+        } else if (percent < Constant.NORMAL_PERCENT) {
             return R.string.normal_level;
         }
         return R.string.good_level;

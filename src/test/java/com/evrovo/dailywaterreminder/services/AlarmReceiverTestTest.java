@@ -44,7 +44,7 @@ public class AlarmReceiverTestTest {
 
     @Test
     public void slotsRunFromStartToEndInclusiveAtTheInterval() {
-        ArrayList<Long> slots = AlarmReceiverTest.Test(entry(1), Calendar.getInstance(), Calendar.getInstance());
+        ArrayList<Long> slots = AlarmReceiverTest.getAlarmTimes(entry(1), Calendar.getInstance(), Calendar.getInstance());
 
         Calendar eight = Calendar.getInstance();
         eight.set(Calendar.HOUR_OF_DAY, 8);

@@ -35,7 +35,7 @@ public class UtilReportLevelTest {
         assertEquals(R.string.notice_level_3, Util.getContentNoHealthyReportWeek(50));
     }
 
-    /** Arguments: whisky, beer, coffee; limits 350, 330, 100 (true) or 11, 11, 3 (false). */
+    /** Arguments: coffee, beer, wine; limits 350, 330, 100 (true) or 11, 11, 3 (false). */
     @Test
     public void countLimitCountsTheDrinksAtTheirLimit() {
         assertEquals(0, Util.getCountLimit(349, 329, 99, 1, true));
@@ -47,17 +47,17 @@ public class UtilReportLevelTest {
         assertEquals(2, Util.getCountLimit(700, 660, 199, 2, true));
     }
 
-    /** Arguments: percent, count, unit, whisky, beer, coffee, flag. */
+    /** Arguments: percent, count, unit, coffee, beer, wine, flag. */
     @Test
     public void dayUnhealthyNoticeIsLevel3AtHalfOrTwoLimitsLevel2AtOneLimitElseLevel1() {
         for (boolean ml : new boolean[]{true, false}) {
-            int whisky = ml ? 350 : 11, beer = ml ? 330 : 11, coffee = ml ? 100 : 3;
+            int coffee = ml ? 350 : 11, beer = ml ? 330 : 11, wine = ml ? 100 : 3;
             assertEquals(R.string.notice_level_3, Util.getContentNoHealthyReport(50, 0, 1, 0, 0, 0, ml));
             assertEquals(R.string.notice_level_3, Util.getContentNoHealthyReport(0, 2, 1, 0, 0, 0, ml));
-            assertEquals(R.string.notice_level_2, Util.getContentNoHealthyReport(49, 1, 1, whisky, 0, 0, ml));
+            assertEquals(R.string.notice_level_2, Util.getContentNoHealthyReport(49, 1, 1, coffee, 0, 0, ml));
             assertEquals(R.string.notice_level_2, Util.getContentNoHealthyReport(49, 1, 1, 0, beer, 0, ml));
-            assertEquals(R.string.notice_level_2, Util.getContentNoHealthyReport(49, 1, 1, 0, 0, coffee, ml));
-            assertEquals(R.string.notice_level_1, Util.getContentNoHealthyReport(49, 1, 1, whisky - 1, beer - 1, coffee - 1, ml));
+            assertEquals(R.string.notice_level_2, Util.getContentNoHealthyReport(49, 1, 1, 0, 0, wine, ml));
+            assertEquals(R.string.notice_level_1, Util.getContentNoHealthyReport(49, 1, 1, coffee - 1, beer - 1, wine - 1, ml));
         }
     }
 }

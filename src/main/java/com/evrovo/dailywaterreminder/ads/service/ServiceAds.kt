@@ -47,7 +47,7 @@ class ServiceAds : Service() {
             .build()
 
         val layout = RemoteViews(applicationContext.packageName,  R.layout.custom_notification_layout)
-        val layout2 = RemoteViews(applicationContext.packageName, R.layout.big_custom_notification)
+        val bigLayout = RemoteViews(applicationContext.packageName, R.layout.big_custom_notification)
         mBuilder = NotificationCompat.Builder(
             this@ServiceAds
         ).setPriority(Notification.PRIORITY_HIGH).setSound(null)
@@ -56,30 +56,30 @@ class ServiceAds : Service() {
             this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val NC: String = "100"
+            val channelId: String = "100"
             val channel =
-                NotificationChannel(NC, "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_LOW)
+                NotificationChannel(channelId, "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_LOW)
 
             channel.setSound(null, null)
             channel.enableLights(false)
             channel.enableVibration(false)
             mNotificationManager!!.createNotificationChannel(channel)
-            mBuilder?.setChannelId(NC)
+            mBuilder?.setChannelId(channelId)
         }
 
         setListeners(layout)
-        setListeners(layout2)
+        setListeners(bigLayout)
         notification.contentView = layout
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            mBuilder?.setCustomContentView(layout2)
+            mBuilder?.setCustomContentView(bigLayout)
             mBuilder?.setSmallIcon(R.drawable.logo)
-            notification.bigContentView = layout2
-            mBuilder?.setContent(layout2)
+            notification.bigContentView = bigLayout
+            mBuilder?.setContent(bigLayout)
             mBuilder!!.setDefaults(20).setVibrate(longArrayOf(0L))
             mBuilder!!.setSound(null)
             mBuilder!!.setVibrate(null)
             val notificationx = mBuilder!!.build()
-            notificationx.bigContentView = layout2
+            notificationx.bigContentView = bigLayout
             startForeground(100, notificationx)
         } else {
             mBuilder?.setCustomContentView(layout)
@@ -100,11 +100,11 @@ class ServiceAds : Service() {
     }
 
     private fun setListeners(view: RemoteViews) {
-        val bgreceiver = Intent(notifyVip).setClass(applicationContext, ServiceAds::class.java)
-        bgreceiver.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+        val vipIntent = Intent(notifyVip).setClass(applicationContext, ServiceAds::class.java)
+        vipIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
         view.setOnClickPendingIntent(
             R.id.becomeVip,
-            PendingIntent.getService(applicationContext, 0, bgreceiver, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getService(applicationContext, 0, vipIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
     }

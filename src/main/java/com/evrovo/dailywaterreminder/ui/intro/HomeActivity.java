@@ -73,7 +73,7 @@ public class HomeActivity extends AppCompatActivity {
     private String endTime;
     private List<Weight> lstWeight = new ArrayList<>();
     private DrinkWatterDatabase db;
-    private String stringText;
+    private String dailyWaterText;
     private String water = "";
 
     @Override
@@ -93,10 +93,10 @@ public class HomeActivity extends AppCompatActivity {
         startTime = getIntent().getStringExtra("STARTTIME");
         endTime = getIntent().getStringExtra("ENDTIME");
 
-        // Sets stringText, which the span below reads, so it must run first.
+        // Sets dailyWaterText, which the span below reads, so it must run first.
         setSizeWater(unitWeight, weight);
         txtMl.setText("");
-        SpannableString spannableString = new SpannableString(stringText);
+        SpannableString spannableString = new SpannableString(dailyWaterText);
         // Only the amount is doubled in size and bold. The prefix appended first keeps the normal
         // style.
         spannableString.setSpan(new RelativeSizeSpan(2f), 0, spannableString.length(), 0);
@@ -121,7 +121,7 @@ public class HomeActivity extends AppCompatActivity {
                 for (int i = 0;  i < lstWeight.size(); i++) {
                     // The weight is the first token of "<value> <unit>" and must be integer text.
                     if (Integer.parseInt(weight.split(" ")[0]) >= lstWeight.get(i).getLowerWeight()* 2 && Integer.parseInt(weight.split(" ")[0]) <= lstWeight.get(i).getUpperWeight()* 2 + 1) {
-                        water = (formater.format((double) Double.parseDouble(lstWeight.get(i).getResult()) / 30)) + " oz";
+                        water = (formater.format(Double.parseDouble(lstWeight.get(i).getResult()) / 30)) + " oz";
                         sizeWater = Integer.parseInt(water.split(" ")[0]);
                         break;
                     }
@@ -142,7 +142,7 @@ public class HomeActivity extends AppCompatActivity {
                     }
                 }
                 dailyWaterNeeds = water + " Daily";
-                stringText = dailyWaterNeeds;
+                dailyWaterText = dailyWaterNeeds;
                 // Stored as a bare number: ounces in this branch, millilitres in the other.
                 MyPreferenceHelper.setInt(MyPreferenceHelper.WATER_REQUIRED, sizeWater, this);
             }
@@ -169,7 +169,7 @@ public class HomeActivity extends AppCompatActivity {
                     }
                 }
                 dailyWaterNeeds = water + " Daily";
-                stringText = dailyWaterNeeds;
+                dailyWaterText = dailyWaterNeeds;
                 MyPreferenceHelper.setInt(MyPreferenceHelper.WATER_REQUIRED, sizeWater, this);
             }
         }
@@ -188,10 +188,10 @@ public class HomeActivity extends AppCompatActivity {
         db.reminderSettingDao().insertReminderSetting(new ReminderSettingEntry(1, startTime, endTime, defaultMinutes, 60, classic, 1, 1, notify));
         db.waterTypeDao().deleteAllWaterType();
         //set Onboarding completed, once the profile and reminder rows exist.
-        SharedPreferences.Editor sharedPreferences =
+        SharedPreferences.Editor editor =
                 PreferenceManager.getDefaultSharedPreferences(this).edit();
-        sharedPreferences.putBoolean(COMPLETED_ONBOARDING_PREF_NAME, true);
-        sharedPreferences.apply();
+        editor.putBoolean(COMPLETED_ONBOARDING_PREF_NAME, true);
+        editor.apply();
         // Starting a new task and clearing the old one drops the onboarding screens, so Back
         // cannot return here.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

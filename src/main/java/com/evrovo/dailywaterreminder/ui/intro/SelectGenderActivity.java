@@ -60,15 +60,15 @@ public class SelectGenderActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initControl() {
-        lnFemale = (LinearLayout) findViewById(R.id.lnFemale);
-        lnMale = (LinearLayout) findViewById(R.id.lnMale);
-        lnNext = (LinearLayout) findViewById(R.id.lnNext);
+        lnFemale = findViewById(R.id.lnFemale);
+        lnMale = findViewById(R.id.lnMale);
+        lnNext = findViewById(R.id.lnNext);
 
-        imgFemale = (ImageView) findViewById(R.id.imgFemale);
-        imgMale = (ImageView) findViewById(R.id.imgMale);
-        imgBgMale = (ImageView) findViewById(R.id.imgBgMale);
-        imgBgFemale = (ImageView) findViewById(R.id.imgBgFemale);
-        lnFemale = (LinearLayout) findViewById(R.id.lnFemale);
+        imgFemale = findViewById(R.id.imgFemale);
+        imgMale = findViewById(R.id.imgMale);
+        imgBgMale = findViewById(R.id.imgBgMale);
+        imgBgFemale = findViewById(R.id.imgBgFemale);
+        lnFemale = findViewById(R.id.lnFemale);
 
         // Next stays hidden until a gender is picked, so gender is set whenever Next can be
         // clicked.

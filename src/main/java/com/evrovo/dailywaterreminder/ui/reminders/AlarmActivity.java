@@ -19,11 +19,11 @@ import com.evrovo.dailywaterreminder.data.database.DrinkWatterDatabase;
 import com.evrovo.dailywaterreminder.data.database.ReminderSettingEntry;
 import com.evrovo.dailywaterreminder.ui.MainActivity;
 import com.evrovo.dailywaterreminder.utilities.AudioPlayer;
+import com.evrovo.dailywaterreminder.utilities.Constant;
 import com.evrovo.dailywaterreminder.utilities.MyPreferenceHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 /**
@@ -162,31 +162,31 @@ public class AlarmActivity extends Activity
             // as the layout set it.
             switch (idContentNotify)
             {
-                case 11:
+                case Constant.ID_ALARM_9:
                     tvAlarmContent.setText(getResources().getText(R.string.time_9));
                     break;
 
-                case 12:
+                case Constant.ID_ALARM_1130:
                     tvAlarmContent.setText(getResources().getText(R.string.time_11_30));
                     break;
 
-                case 13:
+                case Constant.ID_ALARM_1330:
                     tvAlarmContent.setText(getResources().getText(R.string.time_13_30));
                     break;
 
-                case 14:
+                case Constant.ID_ALARM_15:
                     tvAlarmContent.setText(getResources().getText(R.string.time_15));
                     break;
 
-                case 15:
+                case Constant.ID_ALARM_17:
                     tvAlarmContent.setText(getResources().getText(R.string.time_17));
                     break;
 
-                case 16:
+                case Constant.ID_ALARM_20:
                     tvAlarmContent.setText(getResources().getText(R.string.time_20));
                     break;
 
-                case 17:
+                case Constant.ID_ALARM_22:
                     tvAlarmContent.setText(getResources().getText(R.string.time_22));
                     break;
             }
@@ -202,11 +202,8 @@ public class AlarmActivity extends Activity
         // so the marker is capitalised in every locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a");
 
-        List<ReminderSettingEntry> listSetting = db.reminderSettingDao().getReminderSettings();
-
-
         // Only the first settings row is consulted.
-        entry = listSetting.get(0);
+        entry = db.reminderSettingDao().getReminderSettings().get(0);
 
 
         tvTimeAlarm.setText(simpleDateFormat.format(System.currentTimeMillis()).toUpperCase());

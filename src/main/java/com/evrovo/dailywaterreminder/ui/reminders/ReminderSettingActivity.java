@@ -337,23 +337,23 @@ public class ReminderSettingActivity extends AppCompatActivity implements IOnCli
 
 
     @Override
-    public void onClickBtnOk(String id, String i) {
+    public void onClickBtnOk(String id, String value) {
         // Keys must match the id strings the dialogs pass exactly; an unknown id changes nothing.
         switch (id) {
             case " REMINDER_INTERVAL":
-                txtReminderInterval.setText(i);
+                txtReminderInterval.setText(value);
                 break;
             case "SOUNDS":
-                txtCustomizeSound.setText(i);
+                txtCustomizeSound.setText(value);
                 break;
             case "START_TIME":
-                txtStartTime.setText(i);
+                txtStartTime.setText(value);
                 break;
             case "END_TIME":
-                txtEndTime.setText(i);
+                txtEndTime.setText(value);
                 break;
             case "notify_dialog":
-                txtNotificationMode.setText(i);
+                txtNotificationMode.setText(value);
                 break;
         }
     }
